@@ -1,0 +1,13 @@
+package com.elralio.meitu
+
+import android.graphics.Bitmap
+
+/**
+ * Event callbacks implemented by the caller; each method reports one event.
+ */
+interface MeituActionCallback {
+    fun initCall()
+    fun shotStartScreen()
+    fun takeShopBitmap(bitmap: Bitmap)
+    fun failConnectCamera()
+}

@@ -1,0 +1,145 @@
+package com.elralio.ticker.base.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.elralio.ticker.R
+import com.elralio.ticker.manager.LoadingManager
+import com.elralio.ticker.manager.PermissionManager
+
+abstract class BaseViewBindingActivity<B : ViewDataBinding>(
+    private val layoutId: Int
+) : AppCompatActivity() {
+
+    /** Layout Viewbinding */
+    lateinit var binding: B
+
+    private var loadingManager: LoadingManager? = null
+    private var permissionManager: PermissionManager? = null
+    private var permissionResult: ((Boolean) -> Unit)? = null
+
+    var breakSafeBox = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The notch offset is shared, so the listener is installed only while it is still
+        // unmeasured (negative).
+        if (notchTopSize < 0) {
+            ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
+                notchTopSize =
+                    (insets.displayCutout?.safeInsetTop ?: 0) - (insets.displayCutout?.safeInsetBottom ?: 0)
+                // Insets are returned unconsumed so child views still receive them.
+                insets
+            }
+        }
+        // Inflated without a parent, so the root gets its layout params from setContentView.
+        binding = DataBindingUtil.inflate<B>(layoutInflater, layoutId, null, false).apply {
+            lifecycleOwner = this@BaseViewBindingActivity
+        }
+        setContentView(binding.root)
+
+        // doAction runs only when the intent has extras, and always before onAfterBind.
+        intent?.extras?.let {
+            doAction(binding, it)
+        }
+        onAfterBind(binding)
+
+        // Checked after doAction and onAfterBind, so subclasses can set breakSafeBox there.
+        if (!breakSafeBox)
+            binding.root.setPadding(0, notchTopSize, 0, 0)
+    }
+
+    abstract fun onAfterBind(binding: B)
+
+    /** Activity 시작시 기능 설정 */
+    abstract fun doAction(binding: B, bundle: Bundle)
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // Reuses the binding from onCreate instead of inflating again.
+        intent?.extras?.let {
+            doAction(binding, it)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        overridePendingTransition(
+            R.anim.fade_in, R.anim.fade_out
+        )
+    }
+
+    /**
+     * 앱 시작시 퍼미션 요청시 결과값을 받기위한 리시버 등록용
+     */
+    fun registerPermissionCallback(
+        _permissionManager: PermissionManager,
+        _permissionResult: ((Boolean) -> Unit)?
+    ) {
+        // Only one callback is kept, so a later registration replaces the earlier one.
+        permissionManager = _permissionManager
+        permissionResult = _permissionResult
+        permissionManager?.checkAllPermission(this) {
+            permissionResult?.invoke(it)
+        }
+    }
+
+    /** 퍼미션 상태 확인 과 퍼미션 요청을 동시에 함*/
+    fun requestPermissionWithSettingOption(
+        _permissionManager: PermissionManager,
+        permission: String,
+        _permissionResult: ((Boolean) -> Unit)?
+    ) {
+        permissionManager = _permissionManager
+        permissionResult = _permissionResult
+
+        if (permissionManager?.checkPermission(permission) == true) {
+            permissionResult?.invoke(true)
+        } else {
+            // Neither the settings branch nor the request branch invokes the callback here.
+            if (permissionManager?.checkDenyPermission(this, permission) == true) {
+                permissionManager?.moveAppPermissionSetting()
+            } else {
+                permissionManager?.requestPermission(this, permission)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // requestCode is ignored, so any result goes to the last stored callback; true only when
+        // no permission was denied.
+        permissionResult?.invoke(
+            grantResults.none { it == PackageManager.PERMISSION_DENIED }
+        )
+    }
+
+    /** 로딩 시작 */
+    fun showLoading(showTime: Long = 30 * 20 * 1000) {
+
+        try {
+            // Created once and reused by later calls.
+            if (loadingManager == null)
+                loadingManager = LoadingManager(this@BaseViewBindingActivity)
+            // The default 30 * 20 * 1000 gives 600,000.
+            loadingManager?.show(showTime)
+        } catch (ignore: Throwable) {}
+    }
+
+    /** 로딩 종료 */
+    fun hideLoading() {
+        try {
+            loadingManager?.dismiss()
+        } catch (ignore: Throwable) {}
+    }
+
+}

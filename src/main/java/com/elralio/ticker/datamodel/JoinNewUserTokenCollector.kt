@@ -1,0 +1,22 @@
+package com.elralio.ticker.datamodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class JoinNewUserTokenCollector(
+    private val viewModel: UserDataViewModel,
+    private val callback: ((Boolean, String) -> Unit)?
+) : FlowCollector<Pair<Boolean, String?>> {
+
+    /**
+     * A failed token step ends the chain here; otherwise this result is passed on for its message.
+     */
+    override suspend fun emit(value: Pair<Boolean, String?>) {
+        if (!value.first) {
+            callback?.invoke(false, value.second ?: "")
+            return
+        }
+
+        viewModel.mUserInfoManager.loginWithToken()
+            .collect(JoinNewUserInfoCollector(viewModel, callback, value))
+    }
+}

@@ -1,0 +1,15 @@
+package com.elralio.ticker.datamodel
+
+import kotlinx.coroutines.launch
+
+internal class UserInformationUpdateCallback(
+    private val model: UserDataViewModel,
+    private val callback: ((Boolean) -> Unit)?
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Delivers the result through a coroutine launched in the model's mainScope.
+        model.mainScope.launch {
+            callback?.invoke(p1)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.elralio.ticker.datamodel.data.edit
+
+/**
+ * type and duration default to 0 and can be changed after construction.
+ */
+data class Photo (
+    val id : Int,
+    val albumName : String,
+    val photoUri : String,
+    val dateAdd : String,
+    var type : Int = 0,
+    var duration : Long = 0
+)

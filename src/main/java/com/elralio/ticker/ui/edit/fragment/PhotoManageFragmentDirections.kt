@@ -1,0 +1,29 @@
+package com.elralio.ticker.ui.edit.fragment
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.elralio.ticker.R
+
+class PhotoManageFragmentDirections private constructor() {
+  /**
+   * The "allMode" key must match the one PhotoPreviewFragmentArgs reads. It defaults to false.
+   */
+  private data class ActionPhotoManageFragmentToPhotoPreviewFragment(val allMode: Boolean =
+      false) : NavDirections {
+    override fun getActionId(): Int = R.id.action_photoManageFragment_to_photoPreviewFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("allMode", this.allMode)
+      return result
+    }
+  }
+
+  companion object {
+    /**
+     * Returns the only public way to build this action.
+     */
+    public fun actionPhotoManageFragmentToPhotoPreviewFragment(allMode: Boolean = false):
+        NavDirections = ActionPhotoManageFragmentToPhotoPreviewFragment(allMode)
+  }
+}

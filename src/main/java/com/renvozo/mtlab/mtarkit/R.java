@@ -1,0 +1,6 @@
+package com.renvozo.mtlab.mtarkit;
+
+public final class R {
+    private R() {
+    }
+}
