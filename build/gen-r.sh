@@ -3,7 +3,8 @@
 # and Robolectric's test_config.properties. Called by the pom in generate-sources.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"
+mkdir -p "$T" && T=$(cd "$T" && pwd)
 bash build/fix-aar-res.sh $T/aar
 PKGS=() RES=()
 for d in $T/aar/*/; do
@@ -17,7 +18,7 @@ mkdir -p $T/src $T/classes/com/android/tools
 aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/src -M src/main/AndroidManifest.xml -F $T/resources.ap_
 cat > $T/classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.elralio.ticker
 P
