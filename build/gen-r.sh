@@ -15,8 +15,21 @@ done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 mkdir -p $T/src $T/classes/com/android/tools
-aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
+# This aapt knows no res/navigation: graphs go in as xml resources (@navigation/x read as @xml/x),
+# and takes no forward id references (aapt2 does): every @id/ is read as @+id/.
+APPRES=$T/res-app; rm -rf $APPRES; cp -r src/main/res $APPRES
+if [ -d $APPRES/navigation ]; then
+  mkdir -p $APPRES/xml && mv $APPRES/navigation/* $APPRES/xml/ && rmdir $APPRES/navigation
+fi
+grep -rlE '@navigation/|"@id/' $APPRES | xargs -r sed -i 's#@navigation/#@xml/#g; s#"@id/#"@+id/#g'
+aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -S $APPRES "${RES[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/src -M src/main/AndroidManifest.xml -F $T/resources.ap_
+if [ -d src/main/res/navigation ]; then # R.navigation.x as the code names it
+  RJ=$T/src/com/elralio/ticker/R.java; sed -i '$d' $RJ
+  { echo "    public static final class navigation {"
+    for f in src/main/res/navigation/*.xml; do n=$(basename $f .xml); echo "        public static final int $n = xml.$n;"; done
+    echo "    }"; echo "}"; } >> $RJ
+fi
 cat > $T/classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

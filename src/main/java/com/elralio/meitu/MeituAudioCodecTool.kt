@@ -69,7 +69,7 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
         val byteBuffer = mAudioCodec?.getInputBuffer(index)
         byteBuffer?.clear()
         byteBuffer?.put(pcmBuffer)
-        val onPeriodBuffer = (buffSize) / (mSampleRate * mChannelCount * (mAudioFormat / 8.0))
+        val onPeriodBuffer = (buffSize) / (mSampleRate * mChannelCount * (16 / 8.0))
         // The timestamp is the running sum of queued durations; the output thread resets it to 0
         // until the muxer reports Start.
         mPresentationTimeUs += (onPeriodBuffer * 1000000L).toLong()
@@ -120,9 +120,10 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
                         updateCodecStatus(MediaRecordStatus.MediaMuxerStatusReady)
                     } else {
                         if (!audioRecordingFlag) { break }
-                        // Before the muxer starts, samples are not written and the clock stays at
-                        // 0, so the first written sample starts near zero.
+                        // Before the muxer starts, samples are not written (the buffer goes back to
+                        // the codec) and the clock stays at 0, so the first written sample starts near zero.
                         if (status != MediaRecordStatus.MediaMuxerStatusStart) {
+                            if ((index ?: -1) >= 0) mAudioCodec?.releaseOutputBuffer(index!!, false)
                             Thread.sleep(10)
                             mPresentationTimeUs = 0
                             continue

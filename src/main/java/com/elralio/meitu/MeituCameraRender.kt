@@ -55,7 +55,7 @@ class MeituCameraRender(
     private var mSurfaceTexture: SurfaceTexture? = null
     private var mPreviewDrawer: PreviewDrawer? = null
     private var mPointDrawer: PointsDrawer? = null
-    private var mMTARSession: MTARSession? = null
+    @Volatile private var mMTARSession: MTARSession? = null
 
     private val mTextureMatrix: FloatArray = FloatArray(16) { 0f }
     private var mGLViewPort: IntArray = IntArray(4) { 0 }
@@ -207,7 +207,7 @@ class MeituCameraRender(
                 }
 
             val time: Long? = mMTARSession?.sendFrame(
-                image, null, lens, mOption, orientation
+                image, null, orientation, mOption, lens
             )
 
             // 최초 촬영 요청 프레임 저장 요청 플래그 초기화.
@@ -252,7 +252,7 @@ class MeituCameraRender(
         if (mMTARSession != null) {
 
             GLES20.glClearColor(0f, 0f, 0f, 255f)
-            GLES20.glClear(19798)
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
 
             val results = mutableListOf<DetectResult>()
             val frameInfo = MTARFrameInfo()
@@ -346,12 +346,13 @@ class MeituCameraRender(
         // from the current mPreviewWidth and mPreviewHeight.
         if (mMTARSession != null) {
             mMTARSession?.stop()
+            mMTARSession?.release()
         }
         Thread.sleep(500)
 
         // 구성 파일 열고 인식 모듈을 초기화한다
         mMTARSession = MTARSession(context, "material/group_config.json")
-        mMTARSession?.setCallback(object : MTARSession.Callback {
+        mMTARSession?.setCallback(object : MTARSession.Callback() {
             override fun cameraFrameUpdateRequest(frame: ByteArray?) {
                 // 카메라 데이터 전달 요청시 실행
                 try {
@@ -539,11 +540,10 @@ class MeituCameraRender(
 
             mPreviewCandidate.clear()
             supportedSizes?.forEach {
-                // For preview widths below 1080, this keeps only heights of at most mPreviewWidth.
-                // textureBufferSet keeps only heights of at least mPreviewWidth, so only an exact
-                // match survives. At width 720, only sizes with height 720 can be chosen.
+                // For preview widths below 1080, sizes above 1080 high are left out; textureBufferSet
+                // then keeps heights of at least mPreviewWidth.
                 if (mPreviewWidth < 1080 ) {
-                    if (mPreviewWidth >= it.height) {
+                    if (1080 >= it.height) {
                         mPreviewCandidate.add(it)
                     }
                 } else {
@@ -580,7 +580,7 @@ class MeituCameraRender(
                 }
             }
 
-            cameraManager.openCamera(targetId, callBack, cameraThreader?.bindHandler)
+            cameraManager.openCamera(targetId, callBack, cameraThreader?.getBindHandler())
         } catch (error: Throwable) {
         }
         TLog.d("[Meitu] initCamera END")
@@ -609,7 +609,7 @@ class MeituCameraRender(
 
                 override fun onConfigureFailed(session: CameraCaptureSession) {
                 }
-            }, previewThreader?.bindHandler)
+            }, previewThreader?.getBindHandler())
 
         }catch (error:Throwable){
             stopPreview()
@@ -688,7 +688,9 @@ class MeituCameraRender(
     }
 
     fun muxerClear(){
-
+        recordRequestFlag = false
+        mediaMuxerTool?.muxerClear()
+        mediaMuxerTool = null
     }
 
 

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
  */
 interface MeituCodecInterfaces {
     fun callAddTrackIndex(type: String, format: MediaFormat?) : Int
-    fun callWriteSampleData(type: String, outputBuffer: ByteBuffer, bufferInfo: MediaCodec.BufferInfo?)
+    fun callWriteSampleData(type: String, outputBuffer: ByteBuffer?, bufferInfo: MediaCodec.BufferInfo?)
     fun callCodecStatus(type: String, status: MediaRecordStatus)
     fun callCurrentMuxerStatus(type: String): MediaRecordStatus
 }

@@ -87,6 +87,7 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
 
     private fun runningARSession() {
         mMTARSession?.stop()
+        mMTARSession?.release()
         mMTARSession = null
 
         mMTARSession = MTARSession(context, "material/group_config.json")
@@ -100,7 +101,6 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
     private fun stopARSession() {
         mMTARSessionStatus = false
         mMTARSession?.stop()
-        mMTARSession = null
     }
 
     private fun releaseARSession() {

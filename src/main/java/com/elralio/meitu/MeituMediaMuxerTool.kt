@@ -75,18 +75,22 @@ class MeituMediaMuxerTool(
     }
 
     fun setWaterMarking(flag: Boolean) {
-        videoRecord?.setEnableWatermark(flag)
+        videoRecord?.enableWatermark = flag
     }
 
     /**
      * If the encoder failed to create its input surface, nothing is prepared and polling never
-     * begins.
+     * begins. Audio capture starts here, since the audio codec reports its format (and so Ready)
+     * only after it has been fed PCM.
      */
     fun startRecordWithEnv(_eglContext: EGLContext) {
         eglContext = _eglContext
         val surface = videoRecordCodec?.fetchSurface
         surface?.let {
             videoRecord?.prepare(_eglContext, it)
+            audioRecord?.start { buffer, length ->
+                audioRecordCodec?.setPcmSource(buffer, length)
+            }
             tryToMuxerStart()
         }
     }
@@ -95,14 +99,7 @@ class MeituMediaMuxerTool(
         muxerStartHandler.sendEmptyMessageDelayed(0, delay)
     }
 
-    /**
-     * Audio capture begins only once the muxer is about to start, and each PCM buffer goes
-     * straight to the audio codec.
-     */
     private fun mediaMuxerStart() {
-        audioRecord?.start { buffer, _ ->
-            audioRecordCodec?.setPcmSource(buffer, buffer.size)
-        }
         mMediaMuxer?.start()
         mMediaMuxerStatus = MediaRecordStatus.MediaMuxerStatusStart
         TLog.d("[Meitu] mediaMuxer Start")
@@ -123,6 +120,24 @@ class MeituMediaMuxerTool(
         videoRecordCodec?.release()
         audioRecordCodec?.release()
 
+        audioRecord = null
+        videoRecord = null
+        mMediaMuxer = null
+        videoRecordCodec = null
+        audioRecordCodec = null
+    }
+
+    /**
+     * Error clean-up after a failed stopRecord: releases whatever is left, ignoring further errors.
+     */
+    fun muxerClear() {
+        muxerStartHandler.removeCallbacksAndMessages(null)
+        mMediaMuxerStatus = MediaRecordStatus.MediaMuxerStatusStop
+        runCatching { audioRecord?.stop() }
+        runCatching { videoRecord?.stop() }
+        runCatching { mMediaMuxer?.release() }
+        runCatching { videoRecordCodec?.release() }
+        runCatching { audioRecordCodec?.release() }
         audioRecord = null
         videoRecord = null
         mMediaMuxer = null

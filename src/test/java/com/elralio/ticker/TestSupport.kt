@@ -33,3 +33,26 @@ fun replyServer(status: Int, body: String): HttpServer =
         }
         start()
     }
+
+/** Runs the main looper (advancing its clock) until [activity] starts another screen or closes; returns that screen's intent. */
+fun untilNextScreen(activity: android.app.Activity, timeoutMs: Long = 20_000): android.content.Intent? {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(activity).nextStartedActivity?.let { return it }
+        if (activity.isFinishing) return null
+        Thread.sleep(10)
+    }
+    return null
+}
+
+/**
+ * Starts [cls] as the launcher would, on a device that has been up for a while (click guards count from boot), and shows
+ * its window: Robolectric leaves a new window app-invisible, so views that wait to be seen (animations) never run.
+ */
+fun <T : android.app.Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): T {
+    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get().also {
+        (it.window.decorView.parent as? android.view.ViewRootImpl)?.dispatchAppVisibility(true)
+    }
+}

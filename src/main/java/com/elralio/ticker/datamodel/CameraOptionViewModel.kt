@@ -14,7 +14,7 @@ import com.elralio.ticker.base.app.EffectKey
 import com.elralio.ticker.base.app.MakeUpKey
 import com.elralio.ticker.base.app.Tachyon
 import com.elralio.ticker.base.app.dataFileDir
-import com.elralio.ticker.base.ui.getNotchTopSize
+import com.elralio.ticker.base.ui.notchTopSize
 import com.elralio.ticker.datamodel.data.beauty.BeautyCategoryItem
 import com.elralio.ticker.datamodel.data.beauty.EffectDataTable
 import com.elralio.ticker.datamodel.data.beauty.MakeUpCategoryItem
@@ -35,10 +35,13 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
+@HiltViewModel
 class CameraOptionViewModel @Inject constructor(
-    private val beautyCameraManager: BeautyCameraManager,
+    internal val beautyCameraManager: BeautyCameraManager,
     private val preferenceManager: TkPreferenceManager
 ) : ViewModel() {
     /**
@@ -46,19 +49,16 @@ class CameraOptionViewModel @Inject constructor(
      * cancels that Job, and later launches in the same scope then do not run.
      */
     private val apiCallScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
-    private val fileDownloadMScope: CoroutineScope =
+    internal val fileDownloadMScope: CoroutineScope =
         CoroutineScope(Job() + Dispatchers.IO)
-    private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    internal val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     val meituOnStatus = MutableStateFlow(false)
 
     fun initLocalModel(resultCallback: ((Boolean) -> Unit)?) {
-        // Each call uses a fresh scope. The result is delivered on the main thread.
+        // Each call uses a fresh scope. On success the base data is readied first; the result is
+        // delivered on the main thread.
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            beautyCameraManager.initManually { success ->
-                mainScope.launch {
-                    resultCallback?.invoke(success)
-                }
-            }
+            beautyCameraManager.initManually(InitLocalModelCallback(this@CameraOptionViewModel, resultCallback))
         }
     }
 
@@ -94,7 +94,7 @@ class CameraOptionViewModel @Inject constructor(
         return when (ratio ?: CameraRatio.RatioFull) {
             CameraRatio.RatioFull -> {
                 // A notch size of zero or less adds nothing.
-                fullSize + if (getNotchTopSize() > 0) getNotchTopSize() else 0
+                fullSize + if (notchTopSize > 0) notchTopSize else 0
             }
             else -> {
                 (width / ratio!!.width * ratio.height)
@@ -121,10 +121,10 @@ class CameraOptionViewModel @Inject constructor(
         }
         // The chosen ratio is replaced by RatioFull when its height would leave less than 46dp of
         // screen below it. For example, with a 1080x1920 screen at 3px per dp, 9:16 gives 1920,
-        // which is more than 1920 - 138 = 1782, so RatioFull is stored. The change event still
-        // carries the unreplaced next value.
-        cameraRatio.postValue(if (ratioHeight > screenHeight - dpToPx(46f)) CameraRatio.RatioFull else next)
-        eventCameraRatioChange.postValue(Event(next))
+        // which is more than 1920 - 138 = 1782, so RatioFull is stored and sent.
+        val ratio = if (ratioHeight > screenHeight - dpToPx(46f)) CameraRatio.RatioFull else next
+        cameraRatio.value = ratio
+        eventCameraRatioChange.postValue(Event(ratio))
     }
 
     /**
@@ -206,26 +206,22 @@ class CameraOptionViewModel @Inject constructor(
     /**
      * The work runs on IO. The callback runs on Main once for every uri the flow emits.
      */
-    fun savePicture(context: Context, bitmap: Bitmap, tempFile: Boolean = false, callback: ((Uri) -> Unit)? = null) {
+    fun savePicture(context: Context, bitmap: Bitmap, tempFile: Boolean = false, callback: ((Uri?) -> Unit)? = null) {
         fileDownloadMScope.launch {
             val watermark = preferenceManager.getBooleanData(Tachyon.PreferenceKey.MODE_WATERMARK_ACTIVIATE, false)
             val highQuality = preferenceManager.getBooleanData(Tachyon.PreferenceKey.MODE_HIGH_QUALITY, true)
             beautyCameraManager.savePicture(context, bitmap, tempFile, watermark, highQuality)
-                .collect { uri ->
-                    mainScope.launch {
-                        callback?.invoke(uri)
-                    }
-                }
+                .collect(SavePictureCollector(this@CameraOptionViewModel, callback))
         }
     }
 
     /**
-     * The empty request triggers a redraw. The beauty list is refreshed only while BEAUTY mode is
-     * showing.
+     * Every applied effect is flagged -1, so the redraw the empty request triggers cancels it in
+     * the renderer. The beauty list is refreshed only while BEAUTY mode is showing.
      */
     fun clearAllFilter() {
         fileDownloadMScope.launch {
-            appliedEffect.clear()
+            synchronized(appliedEffect) { appliedEffect.forEach { it.renderFlag = -1 } }
             allResetBeautyFilter()
             appliedStyleKey.postValue(ApplyResourceRequest("", ""))
             if (controlMode.value == Mode.BEAUTY) {
@@ -323,11 +319,8 @@ class CameraOptionViewModel @Inject constructor(
      */
     fun loadProductList(productCategoryKey : String, loadCallback: ((Boolean) -> Unit)? = null) {
         apiCallScope.launch {
-            beautyCameraManager.loadMakeupProductResource(productCategoryKey).collect { productGroups ->
-                mainScope.launch {
-                    loadCallback?.invoke(productGroups.isNotEmpty())
-                }
-            }
+            beautyCameraManager.loadMakeupProductResource(productCategoryKey)
+                .collect(ProductListCollector(this@CameraOptionViewModel) { loadCallback?.invoke(it) })
         }
     }
 
@@ -535,9 +528,7 @@ class CameraOptionViewModel @Inject constructor(
     val eventStyleLoad = MutableLiveData<Event<Boolean>>()
     fun loadStyleList() {
         apiCallScope.launch {
-            beautyCameraManager.loadStyleResource().collect {
-                eventStyleLoad.postValue(Event(true))
-            }
+            beautyCameraManager.loadStyleResource().collect(StyleListCollector(this@CameraOptionViewModel))
         }
     }
 
@@ -600,9 +591,8 @@ class CameraOptionViewModel @Inject constructor(
                     "", null, null,
                     "", "original", "", 0, null, "resource:${R.drawable.ico_filter_none}", "")
             )
-            beautyCameraManager.loadFilterResource().collect {
-                eventFilterLoad.postValue(Event(true))
-            }
+            beautyCameraManager.loadFilterResource()
+                .collect(FilterListCollector(this@CameraOptionViewModel, Ref.IntRef().apply { element = visibleOrder }))
         }
 
     }
@@ -1060,7 +1050,6 @@ class CameraOptionViewModel @Inject constructor(
             "STYLE" -> {
                 CommonTwoButtonDialog(
                     activity, "기본 스타일 효과로 재설정 할까요?", "확인", "취소",
-                    long = true,
                     callback = {
                         removeEffect("packet")
                         redrawFilter()
@@ -1071,7 +1060,6 @@ class CameraOptionViewModel @Inject constructor(
             "FILTER" -> {
                 CommonTwoButtonDialog(
                     activity, "기본 필터 효과로 재설정 할까요?", "확인", "취소",
-                    long = true,
                     callback = {
                         removeEffect("filter")
                         redrawFilter()
@@ -1082,7 +1070,6 @@ class CameraOptionViewModel @Inject constructor(
             "MAKEUP" -> {
                 CommonTwoButtonDialog(
                     activity, "기본 메이크업으로 재설정 할까요?", "확인", "취소",
-                    long = true,
                     callback = {
                         val breed = MakeUpKey.values().map { it.name }
                         removeEffect(breed)
@@ -1094,7 +1081,6 @@ class CameraOptionViewModel @Inject constructor(
             "BEAUTY" -> {
                 CommonTwoButtonDialog(
                     activity, "기본 뷰티 효과로 재설정 할까요?", "확인", "취소",
-                    long = true,
                     callback = {
                         allResetBeautyFilter()
                         redrawFilter()
@@ -1117,7 +1103,7 @@ class CameraOptionViewModel @Inject constructor(
     fun textMarginTop(ratio: CameraRatio): Int {
         return when (ratio) {
             // The full ratio draws under the status area, so the notch height is added.
-            CameraRatio.RatioFull -> dpToPx(56f) + getNotchTopSize()
+            CameraRatio.RatioFull -> dpToPx(56f) + notchTopSize
             else -> dpToPx(20f)
         }
     }
@@ -1160,14 +1146,13 @@ class CameraOptionViewModel @Inject constructor(
                 }
             } else {
                 fileDownloadMScope.launch {
-                    // Nothing is requested unless the manager reports the download as ready. A
-                    // finished download is applied only if it succeeded and the license file is
-                    // present.
+                    // Nothing is requested unless the manager reports the download as ready. The
+                    // callback releases the download key either way; a finished download is applied
+                    // only if it succeeded and the license file is present.
                     if(beautyCameraManager.readyDownload(fileItem)) {
                         beautyCameraManager.requestSource(resourcePath, fileItem) { success ->
-                            if (success && licenseFile.exists()) {
-                                appliedStyleKey.postValue(ApplyResourceRequest(type, fileItem, requestLevel))
-                            }
+                            TryStyleLoadCallback(this@CameraOptionViewModel, fileItem, licenseFile, type, requestLevel)
+                                .invoke(success && licenseFile.exists())
                         }
                     }
                 }

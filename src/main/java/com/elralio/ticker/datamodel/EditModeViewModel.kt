@@ -19,12 +19,14 @@ import com.elralio.tknetwork.TLog
 import com.elralio.tknetwork.data.ad.AdData
 import com.elralio.tknetwork.service.AdvertiseService
 import com.elralio.tknetwork.setting.TkResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseService, val beautyManager: BeautyCameraManager) :
     ViewModel() {
     enum class EditMode {
@@ -226,13 +228,13 @@ class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseServi
 
     }
 
-    fun sharePhotoOrVideo(context: Context, data: String) {
+    fun sharePhotoOrVideo(context: Context, data: String, mime: String = "image/*") {
         Intent(Intent.ACTION_SEND).apply {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             // This flag is needed because the given context may not be an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            type = "image/*"
+            type = mime
             putExtra(Intent.EXTRA_STREAM, Uri.parse(data))
         }.also{
             context.startActivity(Intent.createChooser(it, null))

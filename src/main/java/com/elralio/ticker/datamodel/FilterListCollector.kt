@@ -7,7 +7,7 @@ import com.elralio.tknetwork.data.resource.isValidate
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FilterListCollector(
+internal class FilterListCollector(
     private val viewModel: CameraOptionViewModel,
     private val index: Ref.IntRef
 ) : FlowCollector<List<FilterRes>?> {

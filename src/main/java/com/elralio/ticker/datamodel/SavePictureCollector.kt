@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 
 class SavePictureCollector(
     private val viewModel: CameraOptionViewModel,
-    private val callback: ((Uri) -> Unit)?
-) : FlowCollector<Uri> {
+    private val callback: ((Uri?) -> Unit)?
+) : FlowCollector<Uri?> {
 
-    override suspend fun emit(value: Uri) {
+    override suspend fun emit(value: Uri?) {
         // The callback runs on mainScope; with a null callback the Uri is dropped.
         viewModel.mainScope.launch { callback?.invoke(value) }
     }

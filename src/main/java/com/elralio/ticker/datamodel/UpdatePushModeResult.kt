@@ -17,9 +17,8 @@ internal class UpdatePushModeResult(
                 Tachyon.PreferenceKey.MODE_PUSH_ALARM_ACTIVATE,
                 model.pushUpdateMode.value ?: true
             )
-            model.loginUserData.setPushYn(
+            model.loginUserData.pushYn =
                 if (model.pushUpdateMode.value == true) "Y" else "N"
-            )
 
             callback?.invoke(true)
         }else {

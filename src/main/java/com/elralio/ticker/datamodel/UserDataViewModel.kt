@@ -16,6 +16,7 @@ import com.elralio.ticker.ui.dialog.UserSafeDialog
 import com.elralio.ticker.ui.getOrBlank
 import com.elralio.tknetwork.TLog
 import com.elralio.tknetwork.service.TkUserService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserDataViewModel
 @Inject constructor(
     val mUserInfoManager: UserInfoManager,
@@ -31,10 +33,9 @@ class UserDataViewModel
 ) : ViewModel() {
 
     // Each scope has its own Job, so cancelling one scope leaves coroutines in the other running.
-    // Flows collected here deliver callbacks on an IO thread, not the main thread.
     private val fileScope = CoroutineScope(Job() + Dispatchers.IO)
     private val apiScope = CoroutineScope(Job() + Dispatchers.IO)
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    internal val mainScope = CoroutineScope(Dispatchers.Main)
 
     val requestMode = MutableLiveData<String>()
 
@@ -64,35 +65,25 @@ class UserDataViewModel
         it.value = preferenceManager.getBooleanData(Tachyon.PreferenceKey.MODE_PUSH_ALARM_ACTIVATE, true)
     }
 
-    // The callback runs on an IO thread, once for each map the flow emits.
     fun requestLoginList(responseOn: ((HashMap<String, String>) -> Unit)? = null) {
         fileScope.launch {
             mUserInfoManager.requestLoginList()
-                .collect { responseOn?.invoke(it) }
+                .collect(RequestLoginListCollector(this@UserDataViewModel, responseOn))
         }
     }
 
     fun userVerifyRoutine() {
         mUserInfoManager.getFcmTokenAndUpdate {
             apiScope.launch {
-                // The channel is read when the token update completes, not when this method is
-                // called.
-                loginAndUserInfo(loginUserData.channel)
+                UserVerifyRoutineAction(this@UserDataViewModel)(this)
             }
         }
     }
 
-    private fun loginAndUserInfo(channel: String) {
+    internal fun loginAndUserInfo(channel: String) {
         apiScope.launch {
             mUserInfoManager.loginWithToken()
-                .collect { success ->
-                    if (success) {
-                        // The channel is put back from the value captured before the login
-                        // request, because the login may have replaced loginUserData's fields.
-                        loginUserData.channel = channel
-                        loadUserData()
-                    }
-                }
+                .collect(LoginAndUserInfoCollector(this@UserDataViewModel, channel))
         }
     }
 
@@ -157,9 +148,7 @@ class UserDataViewModel
 
     fun checkIDDuplicated(id: String, result: ((Boolean, String) -> Unit)? = null) {
         fileScope.launch {
-            mUserInfoManager.checkIDDuplicated(id).collect { (success, message) ->
-                result?.invoke(success, message)
-            }
+            mUserInfoManager.checkIDDuplicated(id).collect(CheckIdDuplicatedCollector(this@UserDataViewModel, result))
         }
     }
 
@@ -176,49 +165,42 @@ class UserDataViewModel
                     pushYn      = loginUserData.pushYn,
                     email       = loginUserData.email,
                     profile     = loginUserData.profile,
-                    statusMsg   = loginUserData.statusMessage)
-            ).collect { (success, message) ->
-                callback?.invoke(success, message)
-            }
+                    statusMessage = loginUserData.statusMessage)
+            ).collect(JoinNewUserTokenCollector(this@UserDataViewModel, callback))
         }
     }
 
     fun loadUserData(callback: ((Boolean) -> Unit)? = null) {
         apiScope.launch {
             mUserInfoManager.loadUserInformation()
-                .collect { callback?.invoke(it) }
+                .collect(LoadUserDataCollector(this@UserDataViewModel, callback))
         }
     }
 
     fun logout() {
         apiScope.launch {
-            mUserInfoManager.logout().collect { success ->
-                if (success) updateLoginState()
-            }
+            mUserInfoManager.logout().collect(LogoutCollector(this@UserDataViewModel))
         }
     }
 
     fun withDrawUser(callback: ((Boolean) -> Unit)? = null) {
         apiScope.launch {
-            mUserInfoManager.withdrawUserOut().collect {
+            mUserInfoManager.withdrawUserOut().collect(UserTokenStatusCollector(this@UserDataViewModel) { data ->
                 updateLoginState()
-                // The callback runs whatever the flow emitted. It passes true only when the stored
-                // accountId is now blank.
-                callback?.invoke(!isLoginState())
-            }
+                mainScope.launch { WithDrawUserResult(callback, data)(this) }
+            })
         }
     }
 
     fun updateProfileImageWithResize(context: Context, fileUri: Uri, resize: Int = 720, callback: ((Boolean) -> Unit)?) {
         apiScope.launch {
-            mUserInfoManager.updateProfileImage(context, fileUri, resize)
-                .collect { callback?.invoke(it) }
+            UpdateProfileImageWithResizeTask(context, fileUri, resize, this@UserDataViewModel, callback)()
         }
     }
 
     fun removeProfileImage(callback: ((Boolean) -> Unit)?) {
         apiScope.launch {
-            mUserInfoManager.removeProfileImage().collect { callback?.invoke(it) }
+            mUserInfoManager.removeProfileImage().collect(RemoveProfileImageCollector(this@UserDataViewModel, callback))
         }
     }
 
@@ -227,9 +209,7 @@ class UserDataViewModel
             // The phone number is read when the coroutine runs, so a change made before then is
             // the one sent.
             loginUserData.phoneNumber.also {
-                mUserInfoManager.requestAuthCodeByPhone(it).collect { authCode ->
-                    eventAlivePhoneAuthCode.postValue(Event(authCode))
-                }
+                mUserInfoManager.requestAuthCodeByPhone(it).collect(RequestAuthCodeByPhoneCollector(this@UserDataViewModel))
             }
         }
     }
@@ -273,23 +253,14 @@ class UserDataViewModel
         userInformationUpdate(
             pushYn = if (pushUpdateMode.value == true) "N" else "Y",
             callback = { result ->
-                mainScope.launch {
-                    // The local toggle and its preference change only after the server accepts.
-                    // They run on mainScope because setValue needs the main thread.
-                    if (result) {
-                        val enabled = !(pushUpdateMode.value ?: false)
-                        pushUpdateMode.value = enabled
-                        preferenceManager.setBooleanData(Tachyon.PreferenceKey.MODE_PUSH_ALARM_ACTIVATE, enabled)
-                    }
-                    callback?.invoke(result)
-                }
+                mainScope.launch { UpdatePushModeResult(result, this@UserDataViewModel, callback)(this) }
             })
     }
 
     fun updateUserName(name: String, callback: ((Boolean) -> Unit)? = null) {
         userInformationUpdate(name = name) { result ->
-            loginUserData.name = name
-            mainScope.launch { callback?.invoke(result) }
+            if (result) loginUserData.name = name
+            mainScope.launch { UpdateUserNameResult(callback, result)(this) }
         }
     }
 
@@ -310,7 +281,7 @@ class UserDataViewModel
                 phoneNumber?.takeIf { it.isNotEmpty() }?.also { addProperty("phoneNumber", it) }
                 message?.takeIf { it.isNotEmpty() }?.also { addProperty("userStatusMessage", it) }
 
-                mUserInfoManager.updateUserInformation(this) { result -> callback?.invoke(result) }
+                mUserInfoManager.updateUserInformation(this, UserInformationUpdateCallback(this@UserDataViewModel, callback))
             }
         }
     }
@@ -320,7 +291,7 @@ class UserDataViewModel
         // the dialog is dismissed.
         if (!preferenceManager.getBooleanData(Tachyon.PreferenceKey.KEY_IS_SAFE_GUIDE_SHOWN, false)) {
             preferenceManager.setBooleanData(Tachyon.PreferenceKey.KEY_IS_SAFE_GUIDE_SHOWN, true)
-            UserSafeDialog(activity) { callback?.invoke() }.popup()
+            UserSafeDialog(activity, CheckSafeUserGuideCallback(callback)).popup()
         } else {
             // When the guide was already shown, the callback runs at once on the caller's thread.
             callback?.invoke()

@@ -69,9 +69,9 @@ object ApplicationModules {
         // The new service is stored in NetworkConfiguration.map under its class name and then read
         // back. The cast depends on that key being written just above.
         NetworkConfiguration.retrofitConnect.create(TkFilterService::class.java).also {
-            NetworkConfiguration.map[TkFilterService::class.java.name] = it
+            NetworkConfiguration.getMap()[TkFilterService::class.java.name] = it
         }
-        return NetworkConfiguration.map[TkFilterService::class.java.name] as TkFilterService
+        return NetworkConfiguration.getMap()[TkFilterService::class.java.name] as TkFilterService
     }
 
     /**
@@ -83,9 +83,9 @@ object ApplicationModules {
         // Same pattern as TkFilterService: the map key is the class name, and the returned object
         // is the one held in the map.
         NetworkConfiguration.retrofitConnect.create(TkUserService::class.java).also {
-            NetworkConfiguration.map[TkUserService::class.java.name] = it
+            NetworkConfiguration.getMap()[TkUserService::class.java.name] = it
         }
-        return NetworkConfiguration.map[TkUserService::class.java.name] as TkUserService
+        return NetworkConfiguration.getMap()[TkUserService::class.java.name] as TkUserService
     }
 
     /**
@@ -95,9 +95,9 @@ object ApplicationModules {
     @Singleton
     fun provideAdApi(): AdvertiseService {
         NetworkConfiguration.retrofitConnect.create(AdvertiseService::class.java).also {
-            NetworkConfiguration.map[AdvertiseService::class.java.name] = it
+            NetworkConfiguration.getMap()[AdvertiseService::class.java.name] = it
         }
-        return NetworkConfiguration.map[AdvertiseService::class.java.name] as AdvertiseService
+        return NetworkConfiguration.getMap()[AdvertiseService::class.java.name] as AdvertiseService
     }
 
     @Provides

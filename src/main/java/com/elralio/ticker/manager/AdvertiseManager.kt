@@ -36,9 +36,9 @@ class AdvertiseManager(
                     // The banner view is logged only once an ad is found, before the callback is
                     // posted.
                     eventManager.event(EventData.Banner().view_banner(
-                            uuid = "01",
-                            name = "전면배너",
-                            targetName = ad.title
+                            banner_category_code = "01",
+                            banner_category_name = "전면배너",
+                            banner_title = ad.title
                     ))
 
                     mainScope.launch {

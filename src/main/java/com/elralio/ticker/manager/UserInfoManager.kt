@@ -80,6 +80,7 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
                 updateTokensSet(response.data.responseData.accessToken, null, response.data.responseData.refreshToken)
                 emit(true)
             }
+            else -> emit(false)
         }
     }
 
@@ -119,11 +120,11 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
         preferenceManager.setStringData(Tachyon.PreferenceKey.KEY_PUSH_DEVICE_TOKEN, newToken)
         // Setting the in-memory value as well means later requests send the new token without
         // reloading preferences.
-        NetworkConfiguration.pushToken = newToken
+        NetworkConfiguration.setPushToken(newToken)
     }
 
     fun updateFcmToken() {
-        TLog.d("[FIREBASE TOKEN UPDATE] :: ${NetworkConfiguration.pushToken} ")
+        TLog.d("[FIREBASE TOKEN UPDATE] :: ${NetworkConfiguration.getPushToken()} ")
         // Fire-and-forget on the class's IO scope: the result is discarded and the call is not
         // tied to the caller's lifecycle.
         apiCallScope.launch {
@@ -135,14 +136,16 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
         when(val response: TkResult<LoginList> = userService.loadLoginSnsList()) {
             is TkResult.Success<LoginList> -> {
                 val hashmapValue = HashMap<String, String>()
+                val host = NetworkConfiguration.retrofitConnect.baseUrl().toString().trimEnd('/')
                 // A missing URL becomes an empty string rather than a missing key, so the map
                 // always holds all three keys.
-                hashmapValue["GOOGLE"]  = response.data.dataset?.google_url?.let { "https://api.ticker.example:58241$it" } ?: ""
-                hashmapValue["KAKAO"]   = response.data.dataset?.kakao_url?.let { "https://api.ticker.example:58241$it" } ?: ""
-                hashmapValue["NAVER"]   = response.data.dataset?.naver_url?.let { "https://api.ticker.example:58241$it" } ?: ""
+                hashmapValue["GOOGLE"]  = response.data.dataset?.google_url?.let { "$host$it" } ?: ""
+                hashmapValue["KAKAO"]   = response.data.dataset?.kakao_url?.let { "$host$it" } ?: ""
+                hashmapValue["NAVER"]   = response.data.dataset?.naver_url?.let { "$host$it" } ?: ""
 
                 emit(hashmapValue)
             }
+            else -> emit(HashMap())
         }
     }.distinctUntilChanged()
 
@@ -162,7 +165,7 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
         }
     }.distinctUntilChanged()
 
-    suspend fun joinNewUser(requestBody: TkUserService.RequestRegistAndLoginItem): Flow<Pair<Boolean, String>> = flow {
+    suspend fun joinNewUser(requestBody: TkUserService.RequestRegistAndLoginItem): Flow<Pair<Boolean, String?>> = flow {
         when(val response = userService.registerAndLogin(requestBody)) {
             is TkResult.Success<RegistAndLogin> -> {
                 updateTokensSet(response.data.responseData.accessToken, null, response.data.responseData.refreshToken)
@@ -170,15 +173,16 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
                 emit(Pair(true, response.data.responseData.accessToken))
             }
             is TkResult.ApiError<RegistAndLogin> -> emit(Pair(false, response.message))
+            else -> emit(Pair(false, ""))
         }
     }.distinctUntilChanged()
 
     suspend fun loadUserInformation(): Flow<Boolean> = flow {
         // Stored tokens are copied into NetworkConfiguration before the request so loadUserInfo is
         // sent with them.
-        NetworkConfiguration.userToken   = loadUserAccessKey()
-        NetworkConfiguration.pushToken   = loadUserPushToken()
-        NetworkConfiguration.refreshToken= loadUserRefreshKey()
+        NetworkConfiguration.setUserToken(loadUserAccessKey())
+        NetworkConfiguration.setPushToken(loadUserPushToken())
+        NetworkConfiguration.setRefreshToken(loadUserRefreshKey())
 
         when(val response = userService.loadUserInfo()) {
             is TkResult.Success<UserInformation> -> {
@@ -263,17 +267,17 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
     fun updateTokensSet(accessKey: String?, pushKey: String?, refreshKey: String?) {
         accessKey?.let { if (accessKey.isNotEmpty() && accessKey.isNotEmpty()) {
             preferenceManager.setStringData(Tachyon.PreferenceKey.KEY_USER_ACCESS_TOKEN, accessKey)
-            NetworkConfiguration.userToken = accessKey
+            NetworkConfiguration.setUserToken(accessKey)
         }}
 
         pushKey?.let { if (pushKey.isNotEmpty() && pushKey.isNotEmpty()) {
             preferenceManager.setStringData(Tachyon.PreferenceKey.KEY_PUSH_DEVICE_TOKEN, pushKey)
-            NetworkConfiguration.pushToken = pushKey
+            NetworkConfiguration.setPushToken(pushKey)
         }}
 
         refreshKey?.let { if (refreshKey.isNotEmpty() && refreshKey.isNotEmpty()) {
             preferenceManager.setStringData(Tachyon.PreferenceKey.KEY_USER_REFRESH_ACCESS_TOKEN, refreshKey)
-            NetworkConfiguration.refreshToken = refreshKey
+            NetworkConfiguration.setRefreshToken(refreshKey)
         }}
     }
 

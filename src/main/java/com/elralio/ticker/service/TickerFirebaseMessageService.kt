@@ -3,7 +3,10 @@ package com.elralio.ticker.service
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 
 import androidx.core.app.NotificationCompat
 
@@ -11,6 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.elralio.ticker.R
 import com.elralio.ticker.manager.UserInfoManager
+import com.elralio.ticker.ui.LinkCallActivity
 import com.elralio.tknetwork.TLog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +26,7 @@ import java.util.Random
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TickerFirebaseMessageService() : FirebaseMessagingService() {
+class TickerFirebaseMessageService() : Hilt_TickerFirebaseMessageService() {
 
     @Inject
     lateinit var userInfoManager: UserInfoManager
@@ -55,9 +59,10 @@ class TickerFirebaseMessageService() : FirebaseMessagingService() {
 
         if (remoteMessage.data.isNotEmpty()) {
             // Data-payload fields override the notification payload. A missing key keeps the
-            // notification's value, and link is never filled here.
+            // notification's value.
             noteBar.title = remoteMessage.data["title"] ?: noteBar.title
             noteBar.content = remoteMessage.data["content"] ?: noteBar.content
+            noteBar.link = remoteMessage.data["link"] ?: noteBar.link
         }
 
         sendNotification(noteBar)
@@ -87,6 +92,8 @@ class TickerFirebaseMessageService() : FirebaseMessagingService() {
         builder.setContentText(requestNote.content)
         builder.setChannelId(notificationChannelId)
         builder.setAutoCancel(false)
+        if (requestNote.link.isNotEmpty()) builder.setContentIntent(PendingIntent.getActivity(this, 0,
+            Intent(this, LinkCallActivity::class.java).setData(Uri.parse(requestNote.link)), PendingIntent.FLAG_IMMUTABLE))
         builder.setWhen(System.currentTimeMillis())
         // From API 26 on, the channel's high importance takes precedence over this priority.
         builder.priority = NotificationCompat.PRIORITY_DEFAULT

@@ -72,7 +72,7 @@ class LinkCallActivity : AppCompatActivity() {
         }
     }
 
-    private fun tryFirebaseDynamicLink(intent: Intent?, callback: (Intent?) -> Unit) {
+    private fun tryFirebaseDynamicLink(intent: Intent, callback: (Intent?) -> Unit) {
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener { data: PendingDynamicLinkData? ->
                 val linkIntent = try {
@@ -143,7 +143,6 @@ class LinkCallActivity : AppCompatActivity() {
 
     //태스크를 비우고 MainActivity를 다시 시작
     private fun doAppRestart() {
-        startActivity(Intent(this, MainActivity::class.java))
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(Intent(this, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -159,7 +158,7 @@ class LinkCallActivity : AppCompatActivity() {
             bundle?.let { extras ->
                 putExtras(extras)
             }
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
         startActivity(intent)
@@ -177,7 +176,7 @@ class LinkCallActivity : AppCompatActivity() {
             bundle?.let { extras ->
                 putExtras(extras)
             }
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
         startActivity(intent)
@@ -191,7 +190,7 @@ class LinkCallActivity : AppCompatActivity() {
             bundle?.let { extras ->
                 putExtras(extras)
             }
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
         startActivity(intent)
@@ -205,7 +204,7 @@ class LinkCallActivity : AppCompatActivity() {
             bundle?.let { extras ->
                 putExtras(extras)
             }
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
         startActivity(intent)

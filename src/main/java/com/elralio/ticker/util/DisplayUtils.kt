@@ -1,5 +1,6 @@
 package com.elralio.ticker.util
 
+import android.content.Context
 import android.content.res.Resources
 import kotlin.math.roundToInt
 
@@ -10,4 +11,10 @@ fun dpToPx(dp: Float): Int = try {
     (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 } catch (e: Throwable) {
     0
+}
+
+object DisplayUtils {
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 }

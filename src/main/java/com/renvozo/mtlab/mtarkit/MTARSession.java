@@ -91,7 +91,7 @@ public final class MTARSession {
                 // The callback changes on this handler's thread in queue order, so events posted
                 // after this message reach the new callback.
                 case MSG_SET_CALLBACK:
-                    callback = (Callback) msg.obj;
+                    callback = (MTARSession.Callback) msg.obj;
                     break;
 
                 default:
@@ -290,7 +290,7 @@ public final class MTARSession {
     }
 
     public synchronized void setActiveConfig(String config, String value) {
-        native_setActiveConfig(value, config);
+        native_setActiveConfig(config, value);
     }
 
     public synchronized void disableFeature(String feature) {

@@ -11,6 +11,9 @@ import com.elralio.ticker.R
 import com.elralio.ticker.manager.LoadingManager
 import com.elralio.ticker.manager.PermissionManager
 
+/** Status-bar cut-out inset in px, shared by all screens; negative until measured. */
+var notchTopSize = -1
+
 abstract class BaseViewBindingActivity<B : ViewDataBinding>(
     private val layoutId: Int
 ) : AppCompatActivity() {
@@ -22,7 +25,11 @@ abstract class BaseViewBindingActivity<B : ViewDataBinding>(
     private var permissionManager: PermissionManager? = null
     private var permissionResult: ((Boolean) -> Unit)? = null
 
-    var breakSafeBox = false
+    private var breakSafeBox = false
+
+    fun setBreakSafeBox(value: Boolean) {
+        breakSafeBox = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,26 +51,26 @@ abstract class BaseViewBindingActivity<B : ViewDataBinding>(
 
         // doAction runs only when the intent has extras, and always before onAfterBind.
         intent?.extras?.let {
-            doAction(binding, it)
+            binding.doAction(it)
         }
-        onAfterBind(binding)
+        binding.onAfterBind()
 
         // Checked after doAction and onAfterBind, so subclasses can set breakSafeBox there.
         if (!breakSafeBox)
             binding.root.setPadding(0, notchTopSize, 0, 0)
     }
 
-    abstract fun onAfterBind(binding: B)
+    abstract fun B.onAfterBind()
 
     /** Activity 시작시 기능 설정 */
-    abstract fun doAction(binding: B, bundle: Bundle)
+    abstract fun B.doAction(bundle: Bundle?)
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
         // Reuses the binding from onCreate instead of inflating again.
         intent?.extras?.let {
-            doAction(binding, it)
+            binding.doAction(it)
         }
     }
 
@@ -124,14 +131,14 @@ abstract class BaseViewBindingActivity<B : ViewDataBinding>(
     }
 
     /** 로딩 시작 */
-    fun showLoading(showTime: Long = 30 * 20 * 1000) {
+    fun showLoading(timeout: Long = 30 * 20 * 1000) {
 
         try {
             // Created once and reused by later calls.
             if (loadingManager == null)
                 loadingManager = LoadingManager(this@BaseViewBindingActivity)
             // The default 30 * 20 * 1000 gives 600,000.
-            loadingManager?.show(showTime)
+            loadingManager?.show(timeout)
         } catch (ignore: Throwable) {}
     }
 

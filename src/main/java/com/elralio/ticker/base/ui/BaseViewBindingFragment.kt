@@ -31,30 +31,30 @@ abstract class BaseViewBindingFragment<B : ViewDataBinding>(
             lifecycleOwner = this@BaseViewBindingFragment
         }
 
-        onCreateBind(binding)
+        binding.onCreateBind()
 
         return binding.root
     }
 
-    abstract fun onCreateBind(binding: B)
+    abstract fun B.onCreateBind()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onViewCreated(binding)
+        binding.onViewCreated()
     }
 
-    abstract fun onViewCreated(binding: B)
+    abstract fun B.onViewCreated()
 
     override fun onDestroyView() {
         super.onDestroyView()
 
         // Called before unbind so subclasses can still reach the binding.
-        onViewCleared(binding)
+        binding.onViewCleared()
         binding.unbind()
     }
 
-    abstract fun onViewCleared(binding: B)
+    abstract fun B.onViewCleared()
 
     /** 백버튼 처리 여부, 기본값 false */
     open fun backPressed() = false

@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer
  *   openAuthorProfile(authorId)
  * })
  */
-class EventObserver<in T>(
+class EventObserver<T>(
     private val onEventUnhandledContent: (T) -> Unit
 ) : Observer<Event<T>> {
     /**
-     * A null event, or a null from getContentIfNotHandled, skips the callback entirely.
+     * A null from getContentIfNotHandled skips the callback entirely.
      */
-    override fun onChanged(event: Event<T>?) {
-        event?.getContentIfNotHandled()?.let { value ->
+    override fun onChanged(event: Event<T>) {
+        event.getContentIfNotHandled()?.let { value ->
             onEventUnhandledContent(value)
         }
     }

@@ -37,6 +37,7 @@ import java.io.OutputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
@@ -62,8 +63,8 @@ class BeautyCameraManager constructor(
      * thread.
      */
     fun initManually(resultCallback: (Boolean) -> Unit) {
-        loadLicense()
-        val result = checkLicense()
+        // A missing or unreadable licence info counts as a failed check.
+        val result = runCatching { loadLicense(); checkLicense() }.getOrDefault(false)
         resultCallback.invoke(result)
     }
 
@@ -177,6 +178,7 @@ class BeautyCameraManager constructor(
         // extraction looks for targetDir.zip. Unzip therefore only finds the file when that
         // segment equals targetDir: for "res/abc" with targetDir "abc", the file is abc/abc.zip.
         downloadStyleResFile(context, fileWebPath, targetDir)
+            .catch { emit(false) }  // a failed request ends as a failed download
             .collect {
                 if(it) {
                     // 리소스 파일 압축해제
@@ -199,7 +201,7 @@ class BeautyCameraManager constructor(
         outputDirectory.mkdirs()
         // The file name is the last path segment plus ".zip", e.g. "a/b/abc" gives "abc.zip". A
         // URL ending in "/" gives ".zip".
-        downloadToFileWithProgress(filterResult, outputDirectory, "${url.split("/").last()}.zip")
+        filterResult.downloadToFileWithProgress(outputDirectory, "${url.split("/").last()}.zip")
             .collect {
                 // Progress is only logged. Only Error and Finished emit, so collectors see one
                 // value per terminal event.
@@ -475,3 +477,7 @@ class BeautyCameraManager constructor(
     internal fun write(stream: OutputStream?, origin: InputStream?) = stream?.write(origin?.readBytes())
     //endregion
 }
+
+fun tempImageFilePath(context: Context): String = context.filesDir.absolutePath + File.separator + "ticker.jpg"
+
+fun tempVideoFilePath(context: Context): String = context.filesDir.absolutePath + File.separator + "ticker.mp4"

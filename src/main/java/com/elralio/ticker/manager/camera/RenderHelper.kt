@@ -70,7 +70,7 @@ class RenderHelper {
         } catch (e: Throwable) {
         }
 
-        mMeituCameraRender?.setMeituInterface(object : MeituActionCallback {
+        mMeituCameraRender?.meituInterface = object : MeituActionCallback {
             override fun initCall() {
                 //初始化成功：没有已应用的特效时重置，否则恢复
                 if (cameraModel?.appliedEffect?.isEmpty() == true)
@@ -105,7 +105,7 @@ class RenderHelper {
             override fun failConnectCamera() {
                 errorDirectCallback?.let { it() }
             }
-        })
+        }
     }
 
     /**
@@ -175,8 +175,8 @@ class RenderHelper {
         lastMode = null
         fileDownloadMScope.launch {
             if (mode == RenderMode.CAMERA) {
-                mMeituCameraRender?.disableFeature(EffectKey.FACELIFT.name)
-                mMeituCameraRender?.disableFeature(EffectKey.BEAUTY.name)
+                mMeituCameraRender?.disableFeature(EffectKey.FACELIFT.key)
+                mMeituCameraRender?.disableFeature(EffectKey.BEAUTY.key)
                 cameraModel?.beautyFilterItem?.forEach {
                     when (it.key) {
                         EffectKey.FACELIFT.key -> {
@@ -204,8 +204,8 @@ class RenderHelper {
                     )
                 }
             } else {
-                mImageRender?.disableFeature(EffectKey.FACELIFT.name)
-                mImageRender?.disableFeature(EffectKey.BEAUTY.name)
+                mImageRender?.disableFeature(EffectKey.FACELIFT.key)
+                mImageRender?.disableFeature(EffectKey.BEAUTY.key)
                 cameraModel?.beautyFilterItem?.forEach {
 
                     when (it.key) {

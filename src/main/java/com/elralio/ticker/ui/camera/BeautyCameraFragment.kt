@@ -11,7 +11,7 @@ import com.elralio.ticker.CameraControlNavigatorDirections
 import com.elralio.ticker.R
 import com.elralio.ticker.base.ui.BaseViewBindingActivity
 import com.elralio.ticker.base.ui.BaseViewBindingFragment
-import com.elralio.ticker.base.ui.getNotchTopSize
+import com.elralio.ticker.base.ui.notchTopSize
 import com.elralio.ticker.databinding.FragmentCameraMainBinding
 import com.elralio.ticker.datamodel.CameraOptionViewModel
 import com.elralio.ticker.datamodel.event.EventObserver
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BeautyCameraFragment : BaseViewBindingFragment<FragmentCameraMainBinding>(R.layout.fragment_camera_main) {
+class BeautyCameraFragment : Hilt_BeautyCameraFragment(R.layout.fragment_camera_main) {
 
     @Inject
     lateinit var mPermissionManager: PermissionManager
@@ -204,7 +204,7 @@ class BeautyCameraFragment : BaseViewBindingFragment<FragmentCameraMainBinding>(
 
     internal fun readyCameraScreen() {
 
-        (requireActivity() as BaseViewBindingActivity).requestPermissionWithSettingOption(mPermissionManager, Manifest.permission.CAMERA) {
+        (requireActivity() as BaseViewBindingActivity<*>).requestPermissionWithSettingOption(mPermissionManager, Manifest.permission.CAMERA) {
             if (it) {
 
                 licenseChecked = true
@@ -231,7 +231,7 @@ class BeautyCameraFragment : BaseViewBindingFragment<FragmentCameraMainBinding>(
                 // notch.
                 binding.flCameraTop.layoutParams =
                     (binding.flCameraTop.layoutParams as FrameLayout.LayoutParams).apply {
-                        setMargins(0, getNotchTopSize(), 0, 0)
+                        setMargins(0, notchTopSize, 0, 0)
                     }
             }
         }

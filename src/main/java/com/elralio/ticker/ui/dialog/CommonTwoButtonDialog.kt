@@ -43,7 +43,7 @@ class CommonTwoButtonDialog(
         this@CommonTwoButtonDialog.setCancelable(cancelable)
     }
 
-    fun isShowing(): Boolean {
+    val isShowing: Boolean get() {
         // False before the dialog is created and after it is gone.
         return dialog?.isShowing ?: false
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import com.elralio.ticker.R
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FullSizeAdFragment :
-    BaseFragment<FragmentFullSizeAdBinding>(R.layout.fragment_full_size_ad) {
+    Hilt_FullSizeAdFragment(R.layout.fragment_full_size_ad) {
 
     @Inject
     lateinit var eventManager: EventManager

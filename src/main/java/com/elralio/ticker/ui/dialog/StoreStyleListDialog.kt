@@ -41,7 +41,7 @@ class StoreStyleListDialog(val target: FragmentActivity, var mCameraModel: Camer
         // becomes slot 3.
         val slotIndex = index + 1
         // Stored entries are "name:..." so only the part before ':' is the nickname
-        val nickName = mCameraModel.getUserStoreStyleNameList().getOrNull(index)?.split(":")?.get(0) ?: ""
+        val nickName = mCameraModel.userStoreStyleNameList.getOrNull(index)?.split(":")?.get(0) ?: ""
         StoreStyleInputName(target, mCameraModel, slotIndex, nickName) { name ->
             mCameraModel.saveUserStyleWithIndex(index, name)
             // Reassigning cameraModel rebinds the slot views so they show the newly saved style.
@@ -52,9 +52,9 @@ class StoreStyleListDialog(val target: FragmentActivity, var mCameraModel: Camer
     private fun loadStyle(index: Int) {
         // A slot loads only when its saved item has a value; tapping an empty slot, or any index
         // outside 0..2, does nothing.
-        if (index == 0 && mCameraModel.getUserStoreStyleListItem1().value != null ||
-            index == 1 && mCameraModel.getUserStoreStyleListItem2().value != null ||
-            index == 2 && mCameraModel.getUserStoreStyleListItem3().value != null) {
+        if (index == 0 && mCameraModel.userStoreStyleListItem1.value != null ||
+            index == 1 && mCameraModel.userStoreStyleListItem2.value != null ||
+            index == 2 && mCameraModel.userStoreStyleListItem3.value != null) {
             // The restore notice is shown on the activity before the style is applied and this
             // dialog closes, so the notice outlives it.
             StyleRestoreDialog(requireActivity()).popup()

@@ -32,12 +32,12 @@ class EditManageActivity : Hilt_EditManageActivity<ActivityEditManagementBinding
     override fun onBackPressed() {
         val f = (supportFragmentManager.findFragmentById(
             R.id.fl_edit_manager)
-            ?.childFragmentManager?.fragments)?.get(0)
+            ?.childFragmentManager?.fragments)?.getOrNull(0)
 
         // The back press goes first to the first child fragment of the nav host. The activity
         // handles it only when that fragment is not a BaseViewBindingFragment or its backPressed()
         // returns false.
-        if (f !is BaseViewBindingFragment
+        if (f !is BaseViewBindingFragment<*>
             || !f.backPressed())
             super.onBackPressed()
     }
@@ -48,13 +48,15 @@ class EditManageActivity : Hilt_EditManageActivity<ActivityEditManagementBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 4147) {
-            // The result for request 4147 is forwarded only on API 30 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Forward the delete confirmation result to the view model
                 mEditViewModel.apply{
                     // postValue allows any thread; the event carries true only for RESULT_OK.
                     deleteEvent.postValue(Event(resultCode == RESULT_OK))
                 }
+            } else if (resultCode == RESULT_OK) {
+                // API 29: access granted after RecoverableSecurityException, so the delete is retried.
+                mEditViewModel.deleteCandidate(this) { mEditViewModel.deleteEvent.postValue(Event(it)) }
             }
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmBinding>(R.layout.activity_result_save_confirm) {
-    override fun doAction(binding: ActivityResultSaveConfirmBinding, savedInstanceState: Bundle?) {
+    override fun ActivityResultSaveConfirmBinding.doAction(savedInstanceState: Bundle?) {
     }
 
     private val mEditViewModel: EditModeViewModel by viewModels()
@@ -35,7 +35,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
 
     private val apiCallScope = CoroutineScope(Job() + Dispatchers.IO)
 
-    override fun onAfterBind(binding: ActivityResultSaveConfirmBinding) {
+    override fun ActivityResultSaveConfirmBinding.onAfterBind() {
         setBreakSafeBox(true)
         // Any "type" extra other than "VIDEO", including a missing one, opens the photo layout.
         intent.getStringExtra("type").let {
@@ -50,7 +50,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
             }
         }
 
-        mEditViewModel.deleteEvent.observe(this, EventObserver { this.finish() })
+        mEditViewModel.deleteEvent.observe(this@SaveCheckingActivity, EventObserver { finish() })
     }
 
     private fun readyVideoSaveUI() {
@@ -174,7 +174,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
             mEditViewModel.beautyManager.copyTempToReal(type == CameraOptionViewModel.TARGET.PHOTO,this@SaveCheckingActivity) {
                 runOnUiThread {
                     if (it != null) {
-                        mEditViewModel.sharePhotoOrVideo(this@SaveCheckingActivity,it.toString())
+                        mEditViewModel.sharePhotoOrVideo(this@SaveCheckingActivity,it.toString(), if (type == CameraOptionViewModel.TARGET.PHOTO) "image/*" else "video/*")
                     }
                 }
             }

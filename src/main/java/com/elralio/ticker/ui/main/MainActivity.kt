@@ -130,7 +130,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
             fragments[0]
         }
         // A fragment returning true from backPressed consumes the press.
-        if(f is BaseViewBindingFragment) {
+        if(f is BaseViewBindingFragment<*>) {
             if(f.backPressed()) return
         }
         // No child back stack means the start screen, so back needs a second press to close the
@@ -169,7 +169,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
             // Volume keys fire a screen-record event with the current take mode; returning true
             // consumes them, so the volume does not change.
             KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP -> {
-                mCameraModel.screenRecordEvent.postValue(Event(mCameraModel.takeMode.value))
+                mCameraModel.screenRecordEvent.postValue(Event(mCameraModel.takeMode.value ?: CameraOptionViewModel.TARGET.PHOTO))
                 true
             }
             else -> super.onKeyDown(keyCode, event)

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TkSettingActivity :
-    BaseViewBindingActivity<ActivitySettingBinding>(R.layout.activity_setting) {
+    Hilt_TkSettingActivity(R.layout.activity_setting) {
 
     override fun ActivitySettingBinding.doAction(bundle: Bundle?) {
         // Only a "link" extra of "user_account" opens the account screen. A null bundle or any

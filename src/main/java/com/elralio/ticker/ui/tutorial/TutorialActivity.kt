@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TutorialActivity : BaseActivity<ActivityTutorialGuideBinding>(R.layout.activity_tutorial_guide) {
+class TutorialActivity : Hilt_TutorialActivity(R.layout.activity_tutorial_guide) {
 
     @Inject lateinit var eventManager : EventManager
     @Inject lateinit var tkPreferenceManager : TkPreferenceManager
@@ -35,7 +35,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialGuideBinding>(R.layout.act
             vvTutorialVideo.setVideoURI(Uri.parse("android.resource://${packageName}/${R.raw.intro_ticker}"))
             vvTutorialVideo.setOnCompletionListener {
                 updateTutorialShowFlag()
-                moveToMain()
+                if (needToUserInfo()) moveToMain()
             }
             vvTutorialVideo.setOnErrorListener { mp, what, extra ->
                 finish()

@@ -16,11 +16,10 @@ class CommonChromeClient(val activity : AppCompatActivity) : WebChromeClient() {
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
         try {
             CommonTwoButtonDialog(
-                context = activity,
+                activity,
                 message = message ?: "",
-                okButtonStr = activity.getString(R.string.confirm),
-                isOneButton = true,
-                onCickOK = { it.dismiss() }
+                okButton = activity.getString(R.string.confirm),
+                callback = { it.dismiss() }
             ).popup()
         } catch (e : Throwable) {
             // SafeBox

@@ -15,7 +15,7 @@ import javax.inject.Inject
 typealias evenCallback = (command : String) -> Unit
 
 @AndroidEntryPoint
-class TickerCommonWebActivity : BaseActivity<ActivityCommonWebBinding>(R.layout.activity_common_web) {
+class TickerCommonWebActivity : Hilt_TickerCommonWebActivity(R.layout.activity_common_web) {
 
     @Inject
     lateinit var eventManager : EventManager
@@ -68,8 +68,8 @@ class TickerCommonWebActivity : BaseActivity<ActivityCommonWebBinding>(R.layout.
                     setAcceptThirdPartyCookies(binding.baseWebView, true)
                 }
 
-                horizontalScrollBarEnabled = true
-                verticalScrollBarEnabled = true
+                isHorizontalScrollBarEnabled = true
+                isVerticalScrollBarEnabled = true
                 scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
                 isScrollbarFadingEnabled = true
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BeautyMakeUpControlFragment :
-    BaseFragment<FragmentBeautyMakeupBinding>(R.layout.fragment_beauty_makeup) {
+    Hilt_BeautyMakeUpControlFragment(R.layout.fragment_beauty_makeup) {
 
     @Inject
     lateinit var eventManager: EventManager
@@ -166,7 +166,7 @@ class BeautyMakeUpControlFragment :
     }
 
     override fun onDestroy() {
-        cameraModel.setProductTemporalEditModeList(null)
+        cameraModel.productTemporalEditModeList = null
         super.onDestroy()
     }
 
@@ -228,7 +228,7 @@ class BeautyMakeUpControlFragment :
             cameraModel.callResetDialog(requireActivity(), "BEAUTY") {
                 // A beauty reset also drops the chosen item so that no row stays pink after the
                 // dialog.
-                cameraModel.setLastChooseBeautyItem(null)
+                cameraModel.lastChooseBeautyItem = null
                 binding.rvBeautyContents.adapter?.notifyDataSetChanged()
             }
         }
@@ -261,7 +261,7 @@ class BeautyMakeUpControlFragment :
             // Compared by content, not identity, so an equal item from a rebuilt list still counts
             // as chosen. The null check guards the `!!`.
             val chosenItem =
-                cameraModel.lastChooseBeautyItem != null && contentEquals(cameraModel.lastChooseBeautyItem!!, beautyItem)
+                cameraModel.lastChooseBeautyItem != null && cameraModel.lastChooseBeautyItem!!.contentEquals(beautyItem)
 
             viewBinding.ivBeautyContents.load(beautyItem.icon)
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CameraControlBasicFragment :
-    BaseNavigationFragment<FragmentCameraControlBaseBinding>(layoutResId = R.layout.fragment_camera_control_base) {
+    Hilt_CameraControlBasicFragment(R.layout.fragment_camera_control_base) {
 
     @Inject
     lateinit var advertiseManager: AdvertiseManager

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CameraFragment : BaseViewBindingFragment<FragmentCameraBinding>(R.layout.fragment_camera) {
+class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
 
     private val cameraModel: CameraOptionViewModel by activityViewModels()
     private val userModel: UserDataViewModel by activityViewModels()
@@ -148,7 +148,7 @@ class CameraFragment : BaseViewBindingFragment<FragmentCameraBinding>(R.layout.f
 
         binding.gridGuidLineArea.setOnSafeClick {
             if (cameraModel.isTouchTake())
-                cameraModel.screenRecordEvent.postValue(Event(cameraModel.takeMode.value))
+                cameraModel.screenRecordEvent.postValue(Event(cameraModel.takeMode.value ?: CameraOptionViewModel.TARGET.PHOTO))
         }
 
         binding.productOutLinkImage.setOnSafeClick {
@@ -504,8 +504,8 @@ class CameraFragment : BaseViewBindingFragment<FragmentCameraBinding>(R.layout.f
         // 246 dp is added. With 400 dp left over, diff is 154 dp and 77 dp more is added. Full
         // ratio always gets 0.
         val topMargin = if (ratio != CameraOptionViewModel.CameraRatio.RatioFull && targetHeight > 0) {
-            val diff = targetHeight - 246f.dpToPx()
-            46f.dpToPx() + notchTopSize + if (diff > 0) (diff / 2) else 0
+            val diff = targetHeight - dpToPx(246f)
+            dpToPx(46f) + notchTopSize + if (diff > 0) (diff / 2) else 0
         } else 0
 
         binding.localCameraSurface

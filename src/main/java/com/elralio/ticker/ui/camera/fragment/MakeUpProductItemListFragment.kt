@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -361,7 +361,7 @@ class MakeUpProductItemListFragment :
     }
 
     private fun changeSupOptionTag(type: String) {
-        mCameraModel.setSubMode(type)
+        mCameraModel.subMode = type
         // Color mode is on only for "COLOR"; any other tag selects shape mode.
         mCameraModel.makeUpColorMode.value = type == "COLOR"
         mCameraModel.findProductGroup(null)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StyleControlFragment : BaseViewBindingFragment<FragmentStyleListBinding>(R.layout.fragment_style_list) {
+class StyleControlFragment : Hilt_StyleControlFragment(R.layout.fragment_style_list) {
     @Inject
     lateinit var eventManager: EventManager
     internal val mCameraModel: CameraOptionViewModel by activityViewModels()

@@ -15,7 +15,7 @@ import java.util.TimerTask
 
 @AndroidEntryPoint
 class VideoRecordingFragment :
-    BaseViewBindingFragment<FragmentVideoRecordTimerBinding>(R.layout.fragment_video_record_timer) {
+    Hilt_VideoRecordingFragment(R.layout.fragment_video_record_timer) {
 
     private val mCameraModel: CameraOptionViewModel by activityViewModels()
 
@@ -40,12 +40,12 @@ class VideoRecordingFragment :
      */
     private var exitReservation = false
 
-    override fun onCreateBind(binding: FragmentVideoRecordTimerBinding) = binding.run {
+    override fun FragmentVideoRecordTimerBinding.onCreateBind() = run {
         cameraModel = mCameraModel
         readyTimer()
     }
 
-    override fun onViewCreated(binding: FragmentVideoRecordTimerBinding) = binding.run {
+    override fun FragmentVideoRecordTimerBinding.onViewCreated() = run {
         mCameraModel.eventAlphaOff.postValue(Event(true))
         mCameraModel.controlMode.postValue(CameraOptionViewModel.Mode.RECORD_VIDEO)
 
@@ -55,13 +55,13 @@ class VideoRecordingFragment :
 
         videoRecordingFullframe.setOnSafeClick {
             // Full-frame taps end the recording only when isTouchTake is set.
-            if (mCameraModel.isTouchTake) {
+            if (mCameraModel.isTouchTake()) {
                 tryShot()
             }
         }
     }
 
-    override fun onViewCleared(binding: FragmentVideoRecordTimerBinding) {
+    override fun FragmentVideoRecordTimerBinding.onViewCleared() {
 
     }
 
@@ -72,7 +72,7 @@ class VideoRecordingFragment :
 
     override fun backPressed(): Boolean {
         // A recording shorter than 3 seconds gets 2 seconds more before leaving
-        if (recordingTime < 3 && mCameraModel.renderHelper?.isVideoRecording == true) {
+        if (recordingTime < 3 && mCameraModel.renderHelper?.isVideoRecording() == true) {
             showLoading(2000L)
             if (recordingTime < Integer.MAX_VALUE) {
                 // Freezes the count during the 2-second wait before leaving.

@@ -42,7 +42,7 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
     @Inject
     lateinit var eventManager: EventManager
 
-    override fun onCreateBind(binding: FragmentPhotoManagementBinding) {
+    override fun FragmentPhotoManagementBinding.onCreateBind() {
         readyUI()
         mEditViewModel.editModeChangeEvent.observe(this@PhotoManageFragment, EventObserver {
             mEditViewModel.editMode = it
@@ -72,14 +72,14 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
         loadAllPhotos()
     }
 
-    override fun onViewCleared(binding: FragmentPhotoManagementBinding) {
+    override fun FragmentPhotoManagementBinding.onViewCleared() {
         // The observers are registered with the fragment, not its view, as owner. Removing them
         // here stops a recreated view from adding a second set that would fire twice.
         mEditViewModel.editModeChangeEvent.removeObservers(this@PhotoManageFragment)
         mEditViewModel.deleteEvent.removeObservers(this@PhotoManageFragment)
     }
 
-    override fun onViewCreated(binding: FragmentPhotoManagementBinding) {
+    override fun FragmentPhotoManagementBinding.onViewCreated() {
     }
 
     override fun backPressed(): Boolean {
@@ -280,7 +280,7 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
                 // refreshed with its scroll position kept.
                 mEditViewModel.requestFileRemoveAvailable(requireActivity()) {
                     deleteDialog?.dismiss()
-                    mEditViewModel.removeItemInList()
+                    if (it) mEditViewModel.removeItemInList()
                     manageList(false, true)
                 }
             })
@@ -288,7 +288,7 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
     }
 
     fun moveToDetailPhoto(photo: Photo) {
-        mEditViewModel.setChoosePhoto(photo)
+        mEditViewModel.choosePhoto = photo
         // Tells the preview whether the photo was opened from the all-photos album.
         findNavController().navigate(PhotoManageFragmentDirections.actionPhotoManageFragmentToPhotoPreviewFragment(if (lastAlbumName == "ALL:0") true else false))
     }

@@ -10,13 +10,14 @@ class PhotoManageFragmentDirections private constructor() {
    */
   private data class ActionPhotoManageFragmentToPhotoPreviewFragment(val allMode: Boolean =
       false) : NavDirections {
-    override fun getActionId(): Int = R.id.action_photoManageFragment_to_photoPreviewFragment
+    override val actionId: Int = R.id.action_photoManageFragment_to_photoPreviewFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putBoolean("allMode", this.allMode)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putBoolean("allMode", this.allMode)
+        return result
+      }
   }
 
   companion object {

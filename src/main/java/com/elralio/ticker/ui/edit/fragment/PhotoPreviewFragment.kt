@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import coil.Coil
@@ -105,6 +105,7 @@ class PhotoPreviewFragment: Hilt_PhotoPreviewFragment(R.layout.fragment_photo_pr
 
         mEditViewModel.deleteEvent.observe(this@PhotoPreviewFragment, EventObserver {
             deleteDialog?.dismiss()
+            if (!it) return@EventObserver
             mEditViewModel.removeItemInList()
             val currentPosition = binding.vpCorrectionImage.currentItem
             val lastCount = photoList?.size ?: 0
@@ -156,12 +157,12 @@ class PhotoPreviewFragment: Hilt_PhotoPreviewFragment(R.layout.fragment_photo_pr
 
             mEditViewModel.requestFileRemoveAvailable(requireActivity()) { ret ->
                 deleteDialog?.dismiss()
-                mEditViewModel.removeItemInList()
+                if (ret) mEditViewModel.removeItemInList()
 
                 // Below Android R this callback posts deleteEvent itself. On R and above it does
                 // not post it here.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    mEditViewModel.deleteEvent.postValue(Event(true))
+                    mEditViewModel.deleteEvent.postValue(Event(ret))
                 }
             }
         }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GreetingNewUserFragment :
-    BaseViewBindingFragment<FragmentGreetingNewuserBinding>(R.layout.fragment_greeting_newuser) {
+    Hilt_GreetingNewUserFragment(R.layout.fragment_greeting_newuser) {
     private val userDataModel: UserDataViewModel by activityViewModels()
 
     override fun FragmentGreetingNewuserBinding.onCreateBind() {

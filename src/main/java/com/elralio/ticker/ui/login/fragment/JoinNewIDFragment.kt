@@ -14,8 +14,8 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JoinNewIDFragment : DataBindingBaseFragment<FragmentJoinIdBinding>(
-    layoutResId = R.layout.fragment_join_id
+class JoinNewIDFragment : Hilt_JoinNewIDFragment(
+    R.layout.fragment_join_id
 ) {
     @Inject
     lateinit var keyboardManager: KeyboardManager

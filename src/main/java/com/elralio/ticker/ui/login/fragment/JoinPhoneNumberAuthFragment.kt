@@ -22,7 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JoinPhoneNumberAuthFragment: BaseFragment<FragmentJoinPhoneNumberAuthBinding>(R.layout.fragment_join_phone_number_auth) {
+class JoinPhoneNumberAuthFragment: Hilt_JoinPhoneNumberAuthFragment(R.layout.fragment_join_phone_number_auth) {
     @Inject lateinit var keyboardManager: KeyboardManager
 
     private val userDataModel: UserDataViewModel by activityViewModels()
@@ -170,6 +170,7 @@ class JoinPhoneNumberAuthFragment: BaseFragment<FragmentJoinPhoneNumberAuthBindi
             binding.etAuthenticationCode1
         )
         if(userDataModel.requestMode.value == "phoneNumberUpdate") {
+            if(skipPhone) return requireActivity().finish()
             val inputPhoneNumber: String = userDataModel.loginUserData.phoneNumber
             userDataModel.updateLoginState()
             userDataModel.loginUserData.phoneNumber = inputPhoneNumber
@@ -188,7 +189,7 @@ class JoinPhoneNumberAuthFragment: BaseFragment<FragmentJoinPhoneNumberAuthBindi
             if(skipPhone) {
                 userDataModel.loginUserData.phoneNumber = ""
                 userDataModel.loginUserData.phoneAuthYn = "N"
-            }
+            } else userDataModel.loginUserData.phoneAuthYn = "Y"
             userDataModel.joinNewUser { success, message ->
                 if(success)
                     moveToCompletePage()

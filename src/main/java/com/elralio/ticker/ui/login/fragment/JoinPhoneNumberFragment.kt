@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JoinPhoneNumberFragment : BaseFoundFragment<FragmentJoinPhoneNumberBinding>(R.layout.fragment_join_phone_number) {
+class JoinPhoneNumberFragment : Hilt_JoinPhoneNumberFragment(R.layout.fragment_join_phone_number) {
 
     /**
      * Activity-scoped, so other fragments of the same activity read the number stored here.

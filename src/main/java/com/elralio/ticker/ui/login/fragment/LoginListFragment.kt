@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginListFragment: TickerFragment<FragmentLoginListBinding>(R.layout.fragment_login_list) {
+class LoginListFragment: Hilt_LoginListFragment(R.layout.fragment_login_list) {
 
     private val userDataModel: UserDataViewModel by activityViewModels()
 

@@ -68,7 +68,7 @@ class LoginWebFragment : Hilt_LoginWebFragment(R.layout.fragment_login_web) {
     private fun loadUrl(url: String) {
         val userAgent = binding.loginWebviewArea.settings.userAgentString
         TLog.d(userAgent)
-        binding.loginWebviewArea.loadUrl(Uri.parse(url).toString(), NetworkConfiguration.header)
+        binding.loginWebviewArea.loadUrl(Uri.parse(url).toString(), NetworkConfiguration.getHeader())
     }
 
     override fun FragmentLoginWebBinding.onViewCleared() {
@@ -104,16 +104,16 @@ class LoginWebFragment : Hilt_LoginWebFragment(R.layout.fragment_login_web) {
                     val pushYn = request?.url?.getQueryParameter("pushYn") ?: "Y"
 
                     userDataModel.newUserJoinInformation(
-                        type = type,
-                        snsId = snsId,
-                        userName = userName,
-                        accountId = accountId,
-                        profile = profile,
-                        email = email,
-                        statusMessage = statusMessage,
-                        phoneNumber = phoneNumber,
-                        phoneAuthYn = phoneAuthYn,
-                        pushYn = pushYn
+                        _channel = type,
+                        _channelId = snsId,
+                        _name = userName,
+                        _accountId = accountId,
+                        _profile = profile,
+                        _email = email,
+                        _statusMessage = statusMessage,
+                        _phoneNumber = phoneNumber,
+                        _phoneAuthYn = phoneAuthYn,
+                        _pushYn = pushYn
                     )
 
                     findNavController().navigate(LoginWebFragmentDirections.actionLoginWebFragmentToJoinNewIDFragment())

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WithdrawUserOutFragment : BaseFragment<FragmentWithdrawUserOutBinding>(R.layout.fragment_withdraw_user_out) {
+class WithdrawUserOutFragment : Hilt_WithdrawUserOutFragment(R.layout.fragment_withdraw_user_out) {
 
     /**
      * Scoped to the host activity, so the same instance is shared with other fragments of that

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AccountSettingFragment :
-    BaseViewBindingFragment<FragmentAccountSettingBinding>(R.layout.fragment_account_setting) {
+    Hilt_AccountSettingFragment(R.layout.fragment_account_setting) {
 
     private val userDataModel: UserDataViewModel by activityViewModels()
 

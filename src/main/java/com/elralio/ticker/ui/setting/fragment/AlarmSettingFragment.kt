@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AlarmSettingFragment :
-    ViewBindingFragment<FragmentAlarmManageBinding>(R.layout.fragment_alarm_manage) {
+    Hilt_AlarmSettingFragment(R.layout.fragment_alarm_manage) {
 
     private val userViewModel: UserDataViewModel by activityViewModels()
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /* 프로필 이미지 변경 화면 Fragment */
 @AndroidEntryPoint
-class ProfileImageChangeFragment : BaseFragment<FragmentProfileImageChangeBinding>(R.layout.fragment_profile_image_change) {
+class ProfileImageChangeFragment : Hilt_ProfileImageChangeFragment(R.layout.fragment_profile_image_change) {
 
     private val userDataModel: UserDataViewModel by activityViewModels()
 
@@ -150,7 +150,7 @@ class ProfileImageChangeFragment : BaseFragment<FragmentProfileImageChangeBindin
     private fun callFileSystemSearch() {
         // 갤러리 접근
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
-            setDataAndType(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "image/*")
+            setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         }
         imageChooseResult.launch(intent)
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingMainFragment: BaseFragment<FragmentSettingMainBinding>(R.layout.fragment_setting_main) {
+class SettingMainFragment: Hilt_SettingMainFragment(R.layout.fragment_setting_main) {
     /**
      * Scoped to the host activity, so login, grid and watermark state are shared with other
      * screens of that activity.
@@ -33,7 +33,7 @@ class SettingMainFragment: BaseFragment<FragmentSettingMainBinding>(R.layout.fra
         // and must be removed in onViewCleared.
         userDataModel.loginState.observe(this@SettingMainFragment, { state ->
             if(state) {
-                ivSettingPhoto.load(userDataModel.getLoginUserData().profile);
+                ivSettingPhoto.load(userDataModel.loginUserData.profile);
             }
         })
 

@@ -13,7 +13,8 @@ class SettingMainFragmentDirections private constructor() {
     private data class ActionSettingMainFragmentToSingleWebFragment(
         val url: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The key must match the argument name declared for the destination in the navigation
             // graph.
@@ -21,7 +22,7 @@ class SettingMainFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_settingMainFragment_to_singleWebFragment
+        override val actionId: Int = R.id.action_settingMainFragment_to_singleWebFragment
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.elralio.ticker.ui.dialog.ProfileExitWithoutSaveDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserNameChangeFragment: BaseFragment<FragmentUserNameChangeBinding>(R.layout.fragment_user_name_change) {
+class UserNameChangeFragment: Hilt_UserNameChangeFragment(R.layout.fragment_user_name_change) {
 
     private val userDataModel: UserDataViewModel by activityViewModels()
 
@@ -38,7 +38,7 @@ class UserNameChangeFragment: BaseFragment<FragmentUserNameChangeBinding>(R.layo
                 binding.warningTextView.visibility = if (hasProhibitedWords) View.VISIBLE else View.GONE
                 // Save is enabled only when the name is non-empty, has no banned word and differs
                 // from the current login name, so retyping the unchanged name keeps it disabled.
-                binding.saveButton.isEnabled = (s == null || s.isNotEmpty()) && !hasProhibitedWords && s?.toString() != userDataModel.getLoginUserData().name
+                binding.saveButton.isEnabled = (s == null || s.isNotEmpty()) && !hasProhibitedWords && s?.toString() != userDataModel.loginUserData.name
             }
         })
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SingleWebFragment : BaseFragment<FragmentLoginWebBinding>(R.layout.fragment_login_web) {
+class SingleWebFragment : Hilt_SingleWebFragment(R.layout.fragment_login_web) {
 
     @Inject
     lateinit var eventManager : EventManager
@@ -57,8 +57,8 @@ class SingleWebFragment : BaseFragment<FragmentLoginWebBinding>(R.layout.fragmen
                     setAcceptThirdPartyCookies(binding.loginWebviewArea, true)
                 }
 
-                horizontalScrollBarEnabled = true
-                verticalScrollBarEnabled = true
+                isHorizontalScrollBarEnabled = true
+                isVerticalScrollBarEnabled = true
                 scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
                 isScrollbarFadingEnabled = true
 

@@ -1,0 +1,3 @@
+package com.elralio.ticker.base.ui
+
+typealias BaseFragment<B> = BaseViewBindingFragment<B>

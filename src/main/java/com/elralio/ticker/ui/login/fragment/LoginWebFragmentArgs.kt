@@ -1,0 +1,52 @@
+package com.elralio.ticker.ui.login.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
+
+data class LoginWebFragmentArgs(
+  val url: String
+) : NavArgs {
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putString("url", this.url)
+    return result
+  }
+
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("url", this.url)
+    return result
+  }
+
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): LoginWebFragmentArgs {
+      bundle.classLoader = LoginWebFragmentArgs::class.java.classLoader
+      val __url : String?
+      if (bundle.containsKey("url")) {
+        __url = bundle.getString("url")
+        if (__url == null) {
+          throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+      }
+      return LoginWebFragmentArgs(__url)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): LoginWebFragmentArgs {
+      val __url : String?
+      if (savedStateHandle.contains("url")) {
+        __url = savedStateHandle["url"]
+        if (__url == null) {
+          throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+      }
+      return LoginWebFragmentArgs(__url)
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.elralio.ticker.ui.tutorial;
+
+public interface SimpleUserInfoActivity_GeneratedInjector {
+  void injectSimpleUserInfoActivity(SimpleUserInfoActivity simpleUserInfoActivity);
+}

@@ -1,0 +1,5 @@
+package com.elralio.ticker.ui.web;
+
+public interface TickerCommonWebActivity_GeneratedInjector {
+  void injectTickerCommonWebActivity(TickerCommonWebActivity tickerCommonWebActivity);
+}
