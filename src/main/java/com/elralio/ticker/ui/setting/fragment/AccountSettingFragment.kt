@@ -3,6 +3,7 @@ package com.elralio.ticker.ui.setting.fragment
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -14,8 +15,6 @@ import com.elralio.ticker.ui.dialog.CommonTwoButtonDialog
 import com.elralio.ticker.ui.login.TkLoginActivity
 import com.elralio.ticker.ui.setOnSafeClick
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -81,9 +80,9 @@ class AccountSettingFragment :
     override fun onResume() {
         super.onResume()
 
-        // Each resume starts a refresh on a background dispatcher in a new scope. The result
-        // reaches the views only through the loginState observer, which calls updateData().
-        CoroutineScope(Dispatchers.Default).launch {
+        // Each resume starts a refresh tied to this view, so it is cancelled when the view goes.
+        // The result reaches the views only through the loginState observer (updateData()).
+        viewLifecycleOwner.lifecycleScope.launch {
             checkLoginState()
         }
     }
