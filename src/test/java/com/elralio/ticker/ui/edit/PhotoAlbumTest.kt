@@ -2,15 +2,19 @@ package com.elralio.ticker.ui.edit
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elralio.ticker.R
 import com.elralio.ticker.datamodel.CameraOptionViewModel
 import com.elralio.ticker.datamodel.EditModeViewModel
+import com.elralio.ticker.ui.camera.fragment.CameraControlBasicFragment
 import com.elralio.ticker.ui.camera.fragment.StyleControlFragment
 import com.elralio.ticker.ui.dialog.CommonTwoButtonDialog
 import com.elralio.ticker.ui.edit.fragment.PhotoEditFragment
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +135,12 @@ class PhotoAlbumTest {
     }
 
     @Test
-    fun editRendersThePhotoWithAFilterAndSavesIt() {
+    fun editRendersASidewaysPhotoWithAFilterAndSavesItUpright() {
+        // Photo 1 as a camera held sideways writes it: 160×120 pixels with EXIF orientation 6.
+        val jpg = File(activity.cacheDir, "sideways.jpg")
+        jpg.outputStream().use { Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(jpg).run { setAttribute(ExifInterface.TAG_ORIENTATION, "6"); saveAttributes() }
+        activity.contentResolver.openOutputStream(Uri.parse("content://media/external/images/media/1"))!!.use { it.write(jpg.readBytes()) }
         openPreview()
         (page() as PhotoPreviewFragment).binding.llCorrectionMenuFilter.performClick()
         waitFor { page() is PhotoEditFragment }
@@ -138,8 +148,14 @@ class PhotoAlbumTest {
         val e = page() as PhotoEditFragment
         val camera = ViewModelProvider(activity)[CameraOptionViewModel::class.java]
         assertEquals(CameraOptionViewModel.Mode.FILTER, camera.controlMode.value)
+        assertEquals(activity.getString(R.string.beauty_camera_filter), e.binding.tvCorrectionTopEditModeTitle.text.toString())
         val controls = e.childFragmentManager.findFragmentById(R.id.fl_image_edit_control)!!.childFragmentManager
-        assertTrue(controls.fragments[0] is StyleControlFragment)
+        val style = controls.fragments[0] as StyleControlFragment
+        assertEquals(View.GONE, style.binding.bottomCameraControl.visibility)
+        // The page's ✓ keeps the filter and returns to the correction menu; the editor stays.
+        style.binding.ivBeautyEditSave.performClick()
+        idle()
+        assertTrue(controls.fragments[0] is CameraControlBasicFragment)
         val render = camera.renderHelper!!.mImageRender!!
         e.binding.btnCorrectionTopEditModeSave.performClick()
         // The GL thread's calls, as the surface would make them.
@@ -150,6 +166,8 @@ class PhotoAlbumTest {
         waitFor { page() is PhotoPreviewFragment }
         assertEquals("저장되었습니다", ShadowToast.getTextOfLatestToast())
         assertEquals(4, media.ids().size)
+        val saved = activity.contentResolver.openInputStream(Uri.parse("content://media/external/images/media/4")).use { BitmapFactory.decodeStream(it) }
+        assertEquals(120 to 160, saved.width to saved.height)
     }
 
     private fun openPreview() {

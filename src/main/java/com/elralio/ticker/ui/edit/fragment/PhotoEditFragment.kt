@@ -6,11 +6,13 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.SeekBar
 import android.widget.Toast
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.elralio.meitu.MeituImageRender
 import com.elralio.meitu.data.ImageBean
+import com.elralio.ticker.CameraControlNavigatorDirections
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.EffectKey
 import com.elralio.ticker.base.ui.BaseViewBindingFragment
@@ -22,8 +24,6 @@ import com.elralio.ticker.datamodel.event.Event
 import com.elralio.ticker.datamodel.event.EventObserver
 import com.elralio.ticker.library.meitu.BitmapUtils
 import com.elralio.ticker.manager.camera.RenderHelper
-import com.elralio.ticker.ui.camera.fragment.BeautyMakeUpControlFragmentArgs
-import com.elralio.ticker.ui.camera.fragment.StyleControlFragmentArgs
 import com.elralio.ticker.ui.setOnSafeClick
 import com.renvozo.mtlab.mtarkit.MTARImage
 import dagger.hilt.android.AndroidEntryPoint
@@ -115,27 +115,39 @@ class PhotoEditFragment : Hilt_PhotoEditFragment(R.layout.fragment_photo_edit) {
         val bytes = requireContext().contentResolver.openInputStream(Uri.parse(photo.photoUri))?.use { it.readBytes() } ?: return
         val metrics = resources.displayMetrics
         val bitmap = BitmapUtils.decodeBitmapByBytes(bytes, 0, metrics.widthPixels, metrics.heightPixels) ?: return
-        val render = MeituImageRender(requireContext(), binding.glCorrectionSelectedPicture, bitmap.width, bitmap.height) {
+        // The renderer turns the pixels by the photo's EXIF orientation (0, undefined, counts as up). Its size is the
+        // upright one, as the camera render's is, so 5 to 8 swap width and height.
+        val exif = ExifInterface(bytes.inputStream()).getAttributeInt(ExifInterface.TAG_ORIENTATION, MTARImage.ORIENTATION_UP)
+            .coerceAtLeast(MTARImage.ORIENTATION_UP)
+        val turned = exif >= MTARImage.ORIENTATION_LEFT_MIRRORED
+        val render = MeituImageRender(requireContext(), binding.glCorrectionSelectedPicture,
+            if (turned) bitmap.height else bitmap.width, if (turned) bitmap.width else bitmap.height) {
             saveEditedPhoto(it)
         }
         val pixels = ByteBuffer.allocate(bitmap.byteCount).also { bitmap.copyPixelsToBuffer(it) }.array()
-        render.setImageBean(ImageBean(pixels, bitmap.width, bitmap.height, MTARImage.RGBA, bitmap.rowBytes, MTARImage.ORIENTATION_UP, photo.photoUri, bitmap))
+        render.setImageBean(ImageBean(pixels, bitmap.width, bitmap.height, MTARImage.RGBA, bitmap.rowBytes, exif, photo.photoUri, bitmap))
         mCameraModel.renderHelper = RenderHelper(requireContext(), render, mCameraModel, binding.glCorrectionSelectedPicture)
     }
 
     /**
-     * The effect pages of the camera control graph, started at the page for the chosen mode.
+     * The camera control graph for the PHOTO target (its pages show the edit bar, not the shutter), with the page for
+     * the chosen mode opened over the start page, so the page's ✓ and back return to the correction menu.
      */
     private fun showEditControl() {
         val mode = mCameraModel.controlMode.value
         val style = mode == Mode.STYLE || mode == Mode.FILTER
+        mCameraModel.targetMode.value = CameraOptionViewModel.TARGET.PHOTO
+        binding.tvCorrectionTopEditModeTitle.setText(when (mode) {
+            Mode.FILTER -> R.string.beauty_camera_filter
+            Mode.STYLE, Mode.PRODUCT -> R.string.beauty_camera_makeup
+            else -> R.string.beauty_camera_beauty
+        })
         val host = NavHostFragment()
         childFragmentManager.beginTransaction().replace(R.id.fl_image_edit_control, host).commitNow()
         host.navController.run {
-            setGraph(navInflater.inflate(R.navigation.camera_control_navigator).apply {
-                setStartDestination(if (style) R.id.styleControlFragment else R.id.beautyMakeUpControlFragment)
-            }, if (style) StyleControlFragmentArgs(if (mode == Mode.FILTER) "FILTER" else "STYLE").toBundle()
-            else BeautyMakeUpControlFragmentArgs(mode == Mode.PRODUCT).toBundle())
+            setGraph(R.navigation.camera_control_navigator)
+            navigate(if (style) CameraControlNavigatorDirections.moveToStyleForPhoto(if (mode == Mode.FILTER) "FILTER" else "STYLE")
+            else CameraControlNavigatorDirections.moveToBeautyForPhoto(mode == Mode.PRODUCT))
         }
         controlHost = host
     }
