@@ -28,6 +28,10 @@ class TryStyleLoadCallback(
                 )
             }
         } else {
+            // The entry the pick added is dropped, so no later redraw applies a refused resource.
+            synchronized(viewModel.appliedEffect) {
+                viewModel.appliedEffect.removeIf { it.renderFlag == 0 && it.resourceUrl.split("/").last() == resourceNum }
+            }
             viewModel.beautyCameraManager.removeDownloadLog(resourceNum)
         }
     }

@@ -63,8 +63,8 @@ class BeautyCameraManager constructor(
      * thread.
      */
     fun initManually(resultCallback: (Boolean) -> Unit) {
-        // A missing or unreadable licence info counts as a failed check.
-        val result = runCatching { loadLicense(); checkLicense() }.getOrDefault(false)
+        loadLicense()
+        val result = checkLicense()
         resultCallback.invoke(result)
     }
 

@@ -117,6 +117,12 @@ class CameraScreenTest {
     private inline fun <reified V : View> cam(id: Int): V = camera<CameraFragment>()!!.requireView().findViewById<V>(id)!!
     private fun openedLens(): String? = ReflectionHelpers.getField<CameraDevice?>(render, "mCamera")?.id
 
+    /** What the per-effect licence check's success path leaves: each effect unzipped, its license.key beside it. */
+    private fun licensed(vararg keys: String) = keys.forEach {
+        File("stubs/server/effects/$it").copyRecursively(File(dataFileDir(app), it), true)
+        File(dataFileDir(app), "$it/license.key").createNewFile()
+    }
+
     private fun row(list: RecyclerView, position: Int): View {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -141,9 +147,7 @@ class CameraScreenTest {
         // 320x470 px screen: 9:16 would leave too little below it, so full follows 1:1
         assertEquals(listOf(Ratio1x1 to 320, RatioFull to DisplayUtils.getScreenHeight(app), Ratio4x3 to 424), heights)
         render.onDrawFrame(null)
-        idle(600)
-        frame()
-        assertNotNull(ReflectionHelpers.getField(render, "mCameraSession"))
+        waitUntil { ReflectionHelpers.getField<Any?>(render, "mCameraSession") != null } // the camera reopens, the preview starts 500 ms later
     }
 
     @Test
@@ -233,30 +237,30 @@ class CameraScreenTest {
     }
 
     @Test
-    fun makeUpProductDownloadsAppliesItsColourAndClears() {
+    fun makeUpProductDownloadedWithoutLicenceIsNeverAppliedThenLicensedColourAppliesAndClears() {
         open()
         tap(control<CameraControlBasicFragment>().binding.llCorrectionMenuMakeup)
         val menu = control<BeautyMakeUpControlFragment>()
         tap(row(menu.binding.rvBeautyContents, model.makeupProductCategoryItem.indexOfFirst { it.key == "LIP" }))
         val products = control<MakeUpProductItemListFragment>()
-        tap(row(products.binding.rvBeautyContents, 1)) // row 0 clears
-        waitUntil { model.findAppliedEffect("LIP") != null }
-        val coral = model.findAppliedEffect("LIP")!!
-        waitUntil { !model.checkFileDownProgressing("lip_coral") }
-        assertTrue(File(dataFileDir(app), "lip_coral/configuration.plist").exists())
-        model.appliedStyleKey.value = CameraOptionViewModel.ApplyResourceRequest("LIP", coral.resourceUrl, coral.alpha)
-        waitUntil { coral.renderFlag == 1 }
+        tap(row(products.binding.rvBeautyContents, 1)) // row 0 clears; the served zip holds no licence
+        waitUntil { File(dataFileDir(app), "lip_coral/configuration.plist").exists() && !model.checkFileDownProgressing("lip_coral") }
+        model.redrawFilter()
+        frame()
+        assertTrue(model.appliedEffect.isEmpty())
 
+        licensed("lip_coral", "lip_berry")
+        tap(row(products.binding.rvBeautyContents, 1))
+        waitUntil { model.findAppliedEffect("LIP")?.renderFlag == 1 }
         tap(row(products.binding.rvBeautyControlShapescolorsContents, 1))
-        waitUntil { model.appliedEffect.any { it.id == "P-LIP2" } }
-        model.appliedStyleKey.value = CameraOptionViewModel.ApplyResourceRequest("LIP", "/res/lip_berry", 0.7f)
         waitUntil { model.appliedEffect.map { it.id to it.renderFlag } == listOf("P-LIP2" to 1) }
         tap(row(products.binding.rvBeautyContents, 0))
         waitUntil { model.appliedEffect.isEmpty() }
     }
 
     @Test
-    fun styleFromTheServerAppliesByItsRequestAndIsStoredInASlot() {
+    fun stylesFromTheServerApplyOneAfterAnotherAndTheSlotRestoresTheStoredOne() {
+        licensed("style_peach", "style_party")
         open()
         tap(control<CameraControlBasicFragment>().binding.rlBeautyCameraStyle)
         val styles = control<StyleControlFragment>()
@@ -265,9 +269,6 @@ class CameraScreenTest {
         idle(400)
         val peach = model.findAppliedEffect("packet")!!
         assertEquals("S001", peach.id)
-        waitUntil { !model.checkFileDownProgressing("style_peach") }
-        // the licence-checked loader's success path posts the apply request
-        model.appliedStyleKey.value = CameraOptionViewModel.ApplyResourceRequest("packet", peach.resourceUrl, 0.7f)
         waitUntil { peach.renderFlag == 1 && cam<View>(R.id.rl_beauty_control_view).visibility == View.VISIBLE }
         val bar = cam<SeekBar>(R.id.sb_beauty_contrast_control)
         shadowOf(bar).onSeekBarChangeListener.run { bar.progress = 40; onProgressChanged(bar, 40, true); onStopTrackingTouch(bar) }
@@ -281,39 +282,46 @@ class CameraScreenTest {
             tap(tvMyBeautySavemarkSaveEditConfirm)
         }
         assertEquals("Mine", model.userStoreStyleNameList[0].substringBefore(':'))
-        tap(row(styles.binding.rvBeautyStyleFilterItems, 0)) // none
-        waitUntil { model.findAppliedEffect("packet") == null }
+        tap(row(styles.binding.rvBeautyStyleFilterItems, 2))
+        idle(400)
+        waitUntil { model.appliedEffect.map { it.id to it.renderFlag } == listOf("S002" to 1) }
+        tap(row(styles.binding.rvBeautyStyleFilterItems, 0)) // original
+        waitUntil { model.appliedEffect.isEmpty() }
         tap(activity.dialog<StoreStyleListDialog>().binding.rlBeautySavemarkFirstSlotLoad)
-        waitUntil { model.findAppliedEffect("packet")?.renderFlag == 1 }
+        waitUntil { model.appliedEffect.map { it.id to it.renderFlag } == listOf("S001" to 1) }
     }
 
     @Test
-    fun filterListAppliesAndNoneRemoves() {
+    fun filtersApplyOneAfterAnotherAndNoneRemoves() {
+        licensed("filter_soft", "filter_mono")
         open()
         tap(control<CameraControlBasicFragment>().binding.rlBeautyCameraFilter)
         val filters = control<StyleControlFragment>()
-        waitUntil { model.filterEffectPackage.size > 1 }
+        waitUntil { model.filterEffectPackage.size > 2 }
         tap(row(filters.binding.rvBeautyStyleFilterItems, 1))
         idle(400)
-        val filter = model.findAppliedEffect("filter")!!
-        model.appliedStyleKey.value = CameraOptionViewModel.ApplyResourceRequest("filter", filter.resourceUrl, 0.7f)
-        waitUntil { filter.renderFlag == 1 }
+        waitUntil { model.findAppliedEffect("filter")?.renderFlag == 1 }
+        tap(row(filters.binding.rvBeautyStyleFilterItems, 2))
+        idle(400)
+        waitUntil { model.appliedEffect.map { it.id to it.renderFlag } == listOf("F002" to 1) }
         tap(row(filters.binding.rvBeautyStyleFilterItems, 0))
-        waitUntil { model.findAppliedEffect("filter") == null }
+        waitUntil { model.appliedEffect.isEmpty() }
     }
 
     @Test
     fun deepLinkPresetOpensItsStyle() {
+        licensed("style_party")
         open(Intent(app, MainActivity::class.java).putExtra("link", "style").putExtra("id", "S002"))
         control<StyleControlFragment>()
-        waitUntil { model.findAppliedEffect("packet")?.id == "S002" }
+        waitUntil { model.findAppliedEffect("packet")?.run { id == "S002" && renderFlag == 1 } == true }
     }
 
     @Test
     fun deepLinkPresetOpensItsMakeUpProduct() {
+        licensed("lip_berry")
         open(Intent(app, MainActivity::class.java).putExtra("link", "makeup").putExtra("id", "P-LIP2").putExtra("category", "LIP"))
         control<MakeUpProductItemListFragment>()
-        waitUntil { model.findAppliedEffect("LIP")?.id == "P-LIP2" }
+        waitUntil { model.findAppliedEffect("LIP")?.run { id == "P-LIP2" && renderFlag == 1 } == true }
         assertEquals(RatioFull, model.cameraRatio.value)
     }
 }
