@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (accounts, tokens, content lists, effect zips, ads, SNS sign-in pages).
+// Stand-in for the app's backend server (accounts, tokens, content lists, effect zips, ads, SNS sign-in and policy pages).
 // Users and tokens live in memory; content comes from the JSON files and folders in stubs/server/.
 package stubserver;
 
@@ -163,6 +163,9 @@ public final class StubServer {
         }
         switch (r.method + " " + p) {
             case "GET /login/list": return ok(OK, "dataset", readJson("login-list.json"), r.base);
+            case "GET /terms/service": case "GET /terms/privacy": // data/terms-service.html, data/terms-privacy.html
+                return new Reply(200, "text/html; charset=utf-8", Files.readAllBytes(dir.resolve("data").resolve(p.substring(1).replace('/', '-') + ".html")), null);
+            case "GET /app/common/default-img": return new Reply(200, "image/png", placeholderPng("default-img"), null);
             case "POST /user/device": return deviceInfo(r);
             case "POST " + API + "/auth/phone": return phoneAuth(r);
             case "POST " + API + "/user/registration": return register(r);

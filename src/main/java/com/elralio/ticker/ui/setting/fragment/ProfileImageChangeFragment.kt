@@ -16,6 +16,7 @@ import com.elralio.ticker.ui.dialog.ProfileExitWithoutSaveDialog
 import com.elralio.ticker.ui.dialog.ProfileImageSelectDialog
 import com.elralio.ticker.ui.setOnSafeClick
 import com.elralio.tknetwork.TLog
+import com.elralio.tknetwork.setting.NetworkConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 
 /* 프로필 이미지 변경 화면 Fragment */
@@ -120,7 +121,7 @@ class ProfileImageChangeFragment : Hilt_ProfileImageChangeFragment(R.layout.frag
         binding.profileImageView.let { imageView ->
 
             // 이미지 업데이트
-            imageView.load("https://dev.service.example:8241/app/common/default-img")
+            imageView.load(NetworkConfiguration.retrofitConnect.baseUrl().toString().trimEnd('/') + "/app/common/default-img")
 
         }
     }
