@@ -1,5 +1,6 @@
 package com.elralio.ticker
 
+import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -9,9 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.elralio.ticker.datamodel.UserDataViewModel
+import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.HttpURLConnection
@@ -20,6 +25,16 @@ import java.time.Duration
 
 /** The backend stand-in on a free port, with the app's network layer pointed at it. */
 fun startStub(): StubServer = StubServer.start(0).also { NetworkConfiguration.initiation("http://127.0.0.1:${it.port()}/", "") }
+
+/** A test against the backend stand-in, started before each test and stopped after it. */
+abstract class StubServerTest {
+    protected val app: Application = RuntimeEnvironment.getApplication()
+    protected val prefs = TkPreferenceManager(app)
+    protected lateinit var server: StubServer
+
+    @Before fun startServer() { server = startStub() }
+    @After fun stopServer() = server.stop()
+}
 
 /** Runs the main looper, its clock moving on, until [done] holds. */
 fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {

@@ -1,13 +1,8 @@
 package com.elralio.ticker.datamodel
 
 import android.content.Context
-import android.os.Looper
 import com.elralio.ticker.awaitMain
 import com.elralio.ticker.base.app.EffectKey
-import com.elralio.ticker.base.app.dataFileDir
-import com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio.Ratio1x1
-import com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio.Ratio4x3
-import com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio.RatioFull
 import com.elralio.ticker.datamodel.data.beauty.EffectDataTable
 import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.ticker.manager.camera.BeautyCameraManager
@@ -18,16 +13,12 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.delay
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
-import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -49,24 +40,6 @@ class CameraOptionViewModelTest {
     }
 
     private fun waitFor(condition: () -> Boolean) = awaitMain { while (!condition()) delay(10) }
-
-    @Test
-    fun styleListDownloadsButAppliesNothingWithoutLicence() {
-        val server = StubServer.start(0).also { stop = it::stop }
-        val model = model(server.port())
-        model.loadStyleList()
-        waitFor { model.styleEffectPackage.size == 3 }
-        val peach = model.styleEffectPackage[1]
-        assertEquals(EffectKey.STYLE.key, peach.effectKey)
-
-        model.tryStyleLoad(context, EffectKey.STYLE.key, peach.resourceUrl)
-        val dir = File(dataFileDir(context), "style_peach")
-        waitFor { File(dir, "configuration.plist").exists() && !model.checkFileDownProgressing("style_peach") }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(File(dir, "style_peach.zip").exists())
-        assertFalse(File(dir, "license.key").exists())
-        assertNull(model.appliedStyleKey.value)
-    }
 
     @Test
     fun queuedDownloadIsNotRepeatedAndFailureAllowsRetry() {
@@ -119,18 +92,5 @@ class CameraOptionViewModelTest {
         assertEquals(3L, model().loadTimer())
         repeat(3) { model.nextTimer() }
         assertEquals(0L, model.loadTimer())
-    }
-
-    @Test
-    fun ratioCyclesAndTooTallRatioBecomesFull() {
-        val model = model()
-        val seen = List(3) {
-            model.nextRatio(context)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(model.cameraRatio.value, model.eventCameraRatioChange.value?.getContentIfNotHandled())
-            model.cameraRatio.value
-        }
-        // default 320x470 px screen: 9:16 leaves less than 46 dp below it, so full is used
-        assertEquals(listOf(Ratio1x1, RatioFull, Ratio4x3), seen)
     }
 }

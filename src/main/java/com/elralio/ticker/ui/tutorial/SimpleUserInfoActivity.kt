@@ -2,7 +2,6 @@ package com.elralio.ticker.ui.tutorial
 
 import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
 import com.elralio.ticker.R
@@ -89,7 +88,7 @@ class SimpleUserInfoActivity : Hilt_SimpleUserInfoActivity(R.layout.activity_sim
                         DeviceInfo(
                             age = binding.ageEditText.text.trim().toString().toInt(),
                             gender = if (binding.maleButton.isSelected) "M" else "F",
-                            deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+                            deviceId = ""
                         )
                     )
                 )

@@ -1,19 +1,16 @@
 package com.elralio.ticker.ui.login
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
-import org.robolectric.RuntimeEnvironment
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
 import com.elralio.ticker.dialog
 import com.elralio.ticker.follow
-import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.ticker.registerMember
 import com.elralio.ticker.serverUser
 import com.elralio.ticker.signIn
-import com.elralio.ticker.startStub
+import com.elralio.ticker.StubServerTest
 import com.elralio.ticker.tap
 import com.elralio.ticker.ui.dialog.CommonTwoButtonDialog
 import com.elralio.ticker.ui.login.fragment.GreetingNewUserFragment
@@ -31,26 +28,17 @@ import com.elralio.ticker.waitScreen
 import com.elralio.ticker.waitUntil
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs = TkPreferenceManager(app)
-    private lateinit var server: StubServer
-
-    @Before fun start() { server = startStub() }
-    @After fun stop() = server.stop()
+class LoginJobsTest : StubServerTest() {
 
     private fun stored() = JSONObject(prefs.getStringData(PreferenceKey.KEY_USER_LOGIN_DATA, "{}"))
 

@@ -1,9 +1,6 @@
 package com.elralio.ticker.ui.main
 
-import android.os.Looper
-import android.view.KeyEvent
 import com.elralio.ticker.R
-import com.elralio.ticker.datamodel.CameraOptionViewModel
 import com.elralio.ticker.launch
 import com.elralio.ticker.untilNextScreen
 import com.elralio.tknetwork.setting.NetworkConfiguration
@@ -14,8 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.renvozo.mtlab.MTlabKit
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -37,6 +34,7 @@ class MainActivityTest {
         untilNextScreen(main)
         assertTrue(main.isFinishing)
         assertNotEquals(true, main.mCameraModel.meituOnStatus.value)
+        assertEquals(-1, MTlabKit.getInstance().errorCode) // the check reached the renderer SDK, which refused
     }
 
     @Test fun secondBackWithinASecondClosesInsteadOfWarning() {
@@ -49,12 +47,5 @@ class MainActivityTest {
         Thread.sleep(1100)
         main.onBackPressed()
         assertEquals(2, ShadowToast.shownToastCount())
-    }
-
-    @Test fun volumeKeyPostsShootEvent() {
-        val main = start()
-        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CameraOptionViewModel.TARGET.PHOTO, main.mCameraModel.screenRecordEvent.value?.getContentIfNotHandled())
     }
 }

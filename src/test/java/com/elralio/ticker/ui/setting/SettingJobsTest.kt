@@ -1,23 +1,20 @@
 package com.elralio.ticker.ui.setting
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
 import com.elralio.ticker.call
 import com.elralio.ticker.dialog
-import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.ticker.registerMember
 import com.elralio.ticker.screen
 import com.elralio.ticker.serverUser
 import com.elralio.ticker.signIn
-import com.elralio.ticker.startStub
+import com.elralio.ticker.StubServerTest
 import com.elralio.ticker.tap
 import com.elralio.ticker.ui.dialog.CommonTwoButtonDialog
 import com.elralio.ticker.ui.dialog.ProfileExitWithoutSaveDialog
@@ -33,29 +30,21 @@ import com.elralio.ticker.ui.web.fragment.SingleWebFragment
 import com.elralio.ticker.userModel
 import com.elralio.ticker.waitScreen
 import com.elralio.ticker.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-class SettingJobsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs = TkPreferenceManager(app)
-    private lateinit var server: StubServer
-
-    @Before fun start() { server = startStub() }
-    @After fun stop() = server.stop()
+class SettingJobsTest : StubServerTest() {
 
     private fun settings(token: String? = null) =
         Robolectric.buildActivity(TkSettingActivity::class.java).setup().get().also { if (token != null) it.signIn(token) }
@@ -103,10 +92,12 @@ class SettingJobsTest {
         tap(settings.waitScreen<SettingMainFragment>().binding.rlSettingRegulation)
         val policy = settings.waitScreen<SingleWebFragment>().binding.loginWebviewArea
         assertEquals(Tachyon.findURL("userPolicy"), shadowOf(policy).lastLoadedUrl)
+        assertTrue(URL(shadowOf(policy).lastLoadedUrl).readText().contains("<h1>Terms of use</h1>"))
         settings.onBackPressed()
         tap(settings.waitScreen<SettingMainFragment>().binding.rlSettingUserPersonalData)
         val privacy = settings.waitScreen<SingleWebFragment>().binding.loginWebviewArea
         assertEquals(Tachyon.findURL("personalInfo"), shadowOf(privacy).lastLoadedUrl)
+        assertTrue(URL(shadowOf(privacy).lastLoadedUrl).readText().contains("<h1>Privacy policy</h1>"))
     }
 
     @Test fun userNameIsSavedAndShownButEmptyNameIsRefused() {

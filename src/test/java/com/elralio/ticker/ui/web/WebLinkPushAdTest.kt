@@ -1,22 +1,19 @@
 package com.elralio.ticker.ui.web
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
 import com.elralio.ticker.dialog
-import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.ticker.registerMember
 import com.elralio.ticker.screen
 import com.elralio.ticker.serverUser
 import com.elralio.ticker.service.TickerFirebaseMessageService
-import com.elralio.ticker.startStub
+import com.elralio.ticker.StubServerTest
 import com.elralio.ticker.tap
 import com.elralio.ticker.ui.LinkCallActivity
 import com.elralio.ticker.ui.dialog.FullSizeAdFragment
@@ -27,25 +24,17 @@ import com.elralio.ticker.waitScreen
 import com.elralio.ticker.waitUntil
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class WebLinkPushAdTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: StubServer
-
-    @Before fun start() { server = startStub() }
-    @After fun stop() = server.stop()
+class WebLinkPushAdTest : StubServerTest() {
 
     @Test fun webPageAnswersEachBridgeAction() {
         val url = Tachyon.findURL("userPolicy")
@@ -98,7 +87,7 @@ class WebLinkPushAdTest {
 
     @Test fun newPushTokenReachesTheServer() {
         val token = registerMember(server, "mina01")
-        TkPreferenceManager(app).setStringData(PreferenceKey.KEY_USER_ACCESS_TOKEN, token)
+        prefs.setStringData(PreferenceKey.KEY_USER_ACCESS_TOKEN, token)
         NetworkConfiguration.setUserToken(token)
         Robolectric.setupService(TickerFirebaseMessageService::class.java).onNewToken("fcm-token-1")
         waitUntil { serverUser(server, token)["pushToken"].asString == "fcm-token-1" }
@@ -125,6 +114,6 @@ class WebLinkPushAdTest {
         assertEquals("https://example.com/intro", open?.dataString)
         tap(ad.binding.fullsizeCloseImage)
         waitUntil { main.screen(R.id.main_graph_area) !is FullSizeAdFragment }
-        assertTrue(TkPreferenceManager(app).getBooleanData(PreferenceKey.KEY_IS_SAFE_GUIDE_SHOWN))
+        assertTrue(prefs.getBooleanData(PreferenceKey.KEY_IS_SAFE_GUIDE_SHOWN))
     }
 }
