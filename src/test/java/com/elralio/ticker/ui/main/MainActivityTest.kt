@@ -1,31 +1,20 @@
 package com.elralio.ticker.ui.main
 
 import com.elralio.ticker.R
+import com.elralio.ticker.StubServerTest
 import com.elralio.ticker.launch
 import com.elralio.ticker.untilNextScreen
-import com.elralio.tknetwork.setting.NetworkConfiguration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.renvozo.mtlab.MTlabKit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private lateinit var server: StubServer
-
-    @Before fun startServer() {
-        server = StubServer.start(0)
-        NetworkConfiguration.initiation("http://127.0.0.1:${server.port()}/", "")
-    }
-
-    @After fun stopServer() = server.stop()
+class MainActivityTest : StubServerTest() {
 
     private fun start() = launch(MainActivity::class.java)
 
