@@ -28,10 +28,12 @@ class TryStyleLoadCallback(
                 )
             }
         } else {
-            // The entry the pick added is dropped, so no later redraw applies a refused resource.
+            // Every entry of the refused resource is removed as removeEffect removes one: flagged off, then a redraw
+            // cancels it in the renderer (if a redraw already drew it) and drops it from the list.
             synchronized(viewModel.appliedEffect) {
-                viewModel.appliedEffect.removeIf { it.renderFlag == 0 && it.resourceUrl.split("/").last() == resourceNum }
+                viewModel.appliedEffect.forEach { if (it.resourceUrl.split("/").last() == resourceNum) it.renderFlag = -1 }
             }
+            viewModel.redrawFilter()
             viewModel.beautyCameraManager.removeDownloadLog(resourceNum)
         }
     }

@@ -13,6 +13,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elralio.meitu.MeituCameraRender
+import com.renvozo.mtlab.mtarkit.MTARSession
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon
 import com.elralio.ticker.datamodel.CameraOptionViewModel
@@ -46,6 +47,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -122,6 +124,13 @@ class CameraScreenTest {
         File("stubs/server/effects/$it").copyRecursively(File(dataFileDir(app), it), true)
         File(dataFileDir(app), "$it/license.key").createNewFile()
     }
+
+    /** From here on the renderer's session is a spy, so the test sees what it is told of each feature. */
+    private fun sessionSpy(): MTARSession =
+        Mockito.spy(ReflectionHelpers.getField<MTARSession>(render, "mMTARSession")).also { ReflectionHelpers.setField(render, "mMTARSession", it) }
+
+    private fun MTARSession.calls(feature: String) =
+        Mockito.mockingDetails(this).invocations.filter { it.arguments.firstOrNull() == feature }.map { it.method.name }
 
     private fun row(list: RecyclerView, position: Int): View {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
@@ -237,20 +246,30 @@ class CameraScreenTest {
     }
 
     @Test
-    fun makeUpProductDownloadedWithoutLicenceIsNeverAppliedThenLicensedColourAppliesAndClears() {
+    fun styleRefusedByTheLicenceCheckIsCancelledThoughARedrawDrewItFirst() {
+        open()
+        val session = sessionSpy()
+        tap(control<CameraControlBasicFragment>().binding.rlBeautyCameraStyle)
+        val styles = control<StyleControlFragment>()
+        waitUntil { model.styleEffectPackage.size == 3 }
+        row(styles.binding.rvBeautyStyleFilterItems, 1).performClick() // the served zip holds no licence; the check starts 300 ms later
+        model.appliedStyleKey.value = CameraOptionViewModel.ApplyResourceRequest("", "") // a redraw, before the clock moves on
+        repeat(300) { if ("setActiveConfig" !in session.calls("packet")) { Thread.sleep(10); render.onDrawFrame(null) } }
+        assertEquals(listOf("setActiveConfig"), session.calls("packet")) // drawn before the check
+        waitUntil { model.appliedEffect.isEmpty() }
+        frame()
+        assertEquals("disableFeature", session.calls("packet").last())
+    }
+
+    @Test
+    fun licensedLipColourAppliesChangesAndClears() {
+        licensed("lip_coral", "lip_berry")
         open()
         tap(control<CameraControlBasicFragment>().binding.llCorrectionMenuMakeup)
         val menu = control<BeautyMakeUpControlFragment>()
         tap(row(menu.binding.rvBeautyContents, model.makeupProductCategoryItem.indexOfFirst { it.key == "LIP" }))
         val products = control<MakeUpProductItemListFragment>()
-        tap(row(products.binding.rvBeautyContents, 1)) // row 0 clears; the served zip holds no licence
-        waitUntil { File(dataFileDir(app), "lip_coral/configuration.plist").exists() && !model.checkFileDownProgressing("lip_coral") }
-        model.redrawFilter()
-        frame()
-        assertTrue(model.appliedEffect.isEmpty())
-
-        licensed("lip_coral", "lip_berry")
-        tap(row(products.binding.rvBeautyContents, 1))
+        tap(row(products.binding.rvBeautyContents, 1)) // row 0 clears
         waitUntil { model.findAppliedEffect("LIP")?.renderFlag == 1 }
         tap(row(products.binding.rvBeautyControlShapescolorsContents, 1))
         waitUntil { model.appliedEffect.map { it.id to it.renderFlag } == listOf("P-LIP2" to 1) }
