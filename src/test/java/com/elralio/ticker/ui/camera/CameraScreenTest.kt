@@ -132,6 +132,13 @@ class CameraScreenTest {
     private fun MTARSession.calls(feature: String) =
         Mockito.mockingDetails(this).invocations.filter { it.arguments.firstOrNull() == feature }.map { it.method.name }
 
+    /** The camera screen with the server's style list open. */
+    private fun openStyleList(): StyleControlFragment {
+        open()
+        tap(control<CameraControlBasicFragment>().binding.rlBeautyCameraStyle)
+        return control<StyleControlFragment>().also { waitUntil { model.styleEffectPackage.size == 3 } }
+    }
+
     private fun row(list: RecyclerView, position: Int): View {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -247,11 +254,8 @@ class CameraScreenTest {
 
     @Test
     fun styleRefusedByTheLicenceCheckIsCancelledThoughARedrawDrewItFirst() {
-        open()
+        val styles = openStyleList()
         val session = sessionSpy()
-        tap(control<CameraControlBasicFragment>().binding.rlBeautyCameraStyle)
-        val styles = control<StyleControlFragment>()
-        waitUntil { model.styleEffectPackage.size == 3 }
         row(styles.binding.rvBeautyStyleFilterItems, 1).performClick() // the served zip holds no licence; the check starts 300 ms later
         model.appliedStyleKey.value = CameraOptionViewModel.ApplyResourceRequest("", "") // a redraw, before the clock moves on
         repeat(300) { if ("setActiveConfig" !in session.calls("packet")) { Thread.sleep(10); render.onDrawFrame(null) } }
@@ -280,10 +284,7 @@ class CameraScreenTest {
     @Test
     fun stylesFromTheServerApplyOneAfterAnotherAndTheSlotRestoresTheStoredOne() {
         licensed("style_peach", "style_party")
-        open()
-        tap(control<CameraControlBasicFragment>().binding.rlBeautyCameraStyle)
-        val styles = control<StyleControlFragment>()
-        waitUntil { model.styleEffectPackage.size == 3 }
+        val styles = openStyleList()
         tap(row(styles.binding.rvBeautyStyleFilterItems, 1))
         idle(400)
         val peach = model.findAppliedEffect("packet")!!
