@@ -37,7 +37,7 @@ class LoadingManager(val context: Activity) {
                         timer = null
                         dialog?.dismiss()
                     }
-                }, showTime)
+                }, minOf(showTime, Long.MAX_VALUE / 2)) // capped so that now + showTime cannot overflow
             }catch (e:IllegalArgumentException) {
                 // schedule rejects a negative showTime with IllegalArgumentException. In that case
                 // the dialog is closed at once.

@@ -3,6 +3,7 @@ package com.elralio.ticker.ui.main
 import com.elralio.ticker.R
 import com.elralio.ticker.StubServerTest
 import com.elralio.ticker.launch
+import com.elralio.ticker.manager.LoadingManager
 import com.elralio.ticker.untilNextScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.renvozo.mtlab.MTlabKit
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +38,10 @@ class MainActivityTest : StubServerTest() {
         Thread.sleep(1100)
         main.onBackPressed()
         assertEquals(2, ShadowToast.shownToastCount())
+    }
+
+    @Test fun loadingShownWithoutATimeLimitStaysUp() {
+        LoadingManager(start()).show()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
