@@ -9,14 +9,15 @@ import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
-/** Runs a suspending call off the main thread while the main looper delivers Retrofit's callbacks. */
+/** Runs a suspending call off the main thread while the main looper delivers Retrofit's callbacks (or, with runMain
+ *  false, stays busy and runs nothing posted to it). */
 @OptIn(DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-fun <T> awaitMain(timeoutMs: Long = 10_000, block: suspend () -> T): T {
+fun <T> awaitMain(timeoutMs: Long = 10_000, runMain: Boolean = true, block: suspend () -> T): T {
     val job = GlobalScope.async(Dispatchers.IO) { block() }
     val end = System.currentTimeMillis() + timeoutMs
     while (!job.isCompleted) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        if (runMain) shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
     return job.getCompleted()

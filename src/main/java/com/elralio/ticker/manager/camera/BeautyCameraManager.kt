@@ -376,7 +376,7 @@ class BeautyCameraManager constructor(
             }
         }
     }
-        .flowOn(Dispatchers.Main)
+        .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
 
     suspend fun copyTempToReal(isPhoto: Boolean, context: Context, callback: ((Uri?) -> Unit)? = null) {
@@ -447,7 +447,7 @@ class BeautyCameraManager constructor(
             emit(null)
         }
     }
-        .flowOn(Dispatchers.Main)
+        .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
 
     /**

@@ -1,7 +1,9 @@
 package com.elralio.ticker.ui.camera
 
 import android.Manifest
+import android.content.ContentUris
 import android.content.Intent
+import android.graphics.Bitmap
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
@@ -21,8 +23,13 @@ import com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio.Ratio1x1
 import com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio.Ratio4x3
 import com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio.RatioFull
 import com.elralio.ticker.util.DisplayUtils
+import com.elralio.ticker.util.ZipManager
+import com.elralio.tknetwork.service.TkFilterService
+import kotlinx.coroutines.flow.first
 import com.elralio.ticker.launch
+import com.elralio.ticker.awaitMain
 import com.elralio.ticker.manager.TkPreferenceManager
+import com.elralio.ticker.manager.camera.BeautyCameraManager
 import com.elralio.ticker.manager.camera.tempImageFilePath
 import com.elralio.ticker.startStub
 import com.elralio.ticker.tap
@@ -230,6 +237,14 @@ class CameraScreenTest {
         val row = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             arrayOf(MediaStore.Images.Media.RELATIVE_PATH), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
         assertTrue(row.startsWith("DCIM/TICKER"))
+    }
+
+    @Test
+    fun photoIsSavedToTheGalleryWhileTheMainThreadIsBusy() {
+        val media = FakeMediaStore.install()
+        val manager = BeautyCameraManager(app, ZipManager(), Mockito.mock(TkFilterService::class.java))
+        val uri = awaitMain(runMain = false) { manager.savePicture(app, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), false).first() }
+        assertEquals(media.ids().single(), ContentUris.parseId(uri!!))
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.elralio.ticker.ui.camera
 import android.Manifest
 import android.content.ContentUris
 import android.media.AudioRecord
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.navigation.fragment.NavHostFragment
 import com.elralio.meitu.MeituCameraRender
 import com.elralio.ticker.R
+import com.elralio.ticker.awaitMain
+import com.elralio.ticker.manager.camera.BeautyCameraManager
 import com.elralio.ticker.manager.camera.tempVideoFilePath
 import com.elralio.ticker.ui.camera.fragment.CameraControlBasicFragment
 import com.elralio.ticker.ui.camera.fragment.CameraFragment
@@ -15,7 +18,9 @@ import com.elralio.ticker.ui.camera.fragment.VideoRecordingFragment
 import com.elralio.ticker.ui.edit.FakeMediaStore
 import com.elralio.ticker.ui.edit.SaveCheckingActivity
 import com.elralio.ticker.ui.main.MainActivity
+import com.elralio.ticker.util.ZipManager
 import com.elralio.ticker.waitUntil
+import com.elralio.tknetwork.service.TkFilterService
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -24,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -121,6 +127,16 @@ class VideoRecordTest {
         waitUntil { saveScreen.isFinishing }
         val saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.ids().single())
         assertArrayEquals(clip, app.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
+    }
+
+    @Test
+    fun videoIsCopiedToTheGalleryWhileTheMainThreadIsBusy() {
+        val media = FakeMediaStore.install()
+        File(tempVideoFilePath(app)).writeBytes(RecordingShadows.FRAME)
+        val manager = BeautyCameraManager(app, ZipManager(), Mockito.mock(TkFilterService::class.java))
+        val uri = awaitMain(runMain = false) { var saved: Uri? = null; manager.copyTempToReal(false, app) { saved = it }; saved }
+        assertEquals(media.ids().single(), ContentUris.parseId(uri!!))
+        assertArrayEquals(RecordingShadows.FRAME, app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
     }
 
     @Test

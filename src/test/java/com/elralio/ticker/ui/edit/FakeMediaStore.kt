@@ -35,7 +35,7 @@ class FakeMediaStore : ContentProvider() {
         return uri
     }
 
-    fun ids() = rows.keys.toList()
+    @Synchronized fun ids() = rows.keys.toList()
 
     fun confirmDelete() = pendingDelete.forEach { delete(it, null, null) }
 
@@ -49,7 +49,7 @@ class FakeMediaStore : ContentProvider() {
         }
     }
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
+    @Synchronized override fun insert(uri: Uri, values: ContentValues?): Uri {
         val id = nextId++
         rows[id] = ContentValues(values).apply {
             put(MediaStore.Images.Media._ID, id)
