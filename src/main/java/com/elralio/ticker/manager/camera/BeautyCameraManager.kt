@@ -472,9 +472,9 @@ class BeautyCameraManager constructor(
     private fun closeStream(stream: OutputStream?) = stream?.close()
     internal fun flush(stream: OutputStream?) = stream?.flush()
     /**
-     * Reads the whole input into one byte array, so memory use equals the file size.
+     * Copies the input in 8 KB chunks, so memory use stays small whatever the file size.
      */
-    internal fun write(stream: OutputStream?, origin: InputStream?) = stream?.write(origin?.readBytes())
+    internal fun write(stream: OutputStream?, origin: InputStream?) = stream?.let { origin?.copyTo(it) }
     //endregion
 }
 
