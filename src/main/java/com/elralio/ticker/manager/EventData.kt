@@ -197,12 +197,14 @@ sealed class EventData {
     class Options {
         fun select_beauty_save(resources: String): Array<Pair<String, Any>> =
             arrayOf(
-                "resources" to resources
+                "event" to "select_beauty_save"
+                , "resources" to resources
             )
 
         fun select_beauty_save_slot(resources: String, type: String): Array<Pair<String, Any>> =
             arrayOf(
-                "resources" to resources
+                "event" to "select_beauty_save_slot"
+                , "resources" to resources
                 , "type" to type
             )
     }
