@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import okhttp3.ResponseBody
 
-class FileDownloadManager(val zipManager: ZipManager, val fileDownloadManager: FileDownloadManager) {
+class FileDownloadManager(val zipManager: ZipManager, val fileDownloadManager: FileDownloadManager? = null) {
 
     private val fileDownloadMScope = CoroutineScope(Job() + Dispatchers.IO)
 
