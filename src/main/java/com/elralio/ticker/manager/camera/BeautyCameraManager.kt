@@ -132,7 +132,7 @@ class BeautyCameraManager constructor(
                     emit(true)
                 }
                 .onFailure {
-                    val message = it.message!!
+                    val message = it.message.toString()
                     TLog.d(message)
                     emit(false)
                 }
@@ -337,7 +337,7 @@ class BeautyCameraManager constructor(
             val galleryPath = context.getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.absolutePath + "/TICKER"
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, filename)
-                put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 // From Q on, RELATIVE_PATH places the file under DCIM/TICKER. Older versions use
                 // an absolute DATA path inside the app's external DCIM folder, which must exist
                 // first.

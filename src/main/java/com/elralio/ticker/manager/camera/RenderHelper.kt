@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class RenderHelper {
@@ -372,6 +373,7 @@ class RenderHelper {
     }
 
     fun destroy() {
+        fileDownloadMScope.cancel()
         mImageRender?.onDestroy()
         mMeituCameraRender?.onDestroy()
     }
