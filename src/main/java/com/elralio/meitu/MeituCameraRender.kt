@@ -123,11 +123,11 @@ class MeituCameraRender(
         // handler 에 전달된 임무 처리 하기 전까지 대기
         while (true){
             mGLSurfaceView.requestRender()
-            if(mMTARSession==null) break
+            if(mMTARSession==null || mQueue==null) break
         }
 
-        // This runs only after the AR session is gone. Then the camera and texture that feed it
-        // are torn down.
+        // This runs only after the AR session is gone, or after onDestroy, when no queue is left
+        // to stop it. Then the camera and texture that feed it are torn down.
         mGLSurfaceView.onPause()
 
         mDeviceOrientationUpdater?.disable()

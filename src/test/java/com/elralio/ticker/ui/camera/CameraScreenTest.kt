@@ -56,6 +56,8 @@ import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 /** The camera screen in MainActivity, from the state the licence check's success path leaves (meituOnStatus true). */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +166,14 @@ class CameraScreenTest {
         assertEquals(listOf(Ratio1x1 to 320, RatioFull to DisplayUtils.getScreenHeight(app), Ratio4x3 to 424), heights)
         render.onDrawFrame(null)
         waitUntil { ReflectionHelpers.getField<Any?>(render, "mCameraSession") != null } // the camera reopens, the preview starts 500 ms later
+    }
+
+    @Test
+    fun pauseAfterDestroyReturns() {
+        open()
+        render.onDestroy()
+        val pause = FutureTask { render.onPause() }.also { Thread(it).start() }
+        pause.get(5, TimeUnit.SECONDS)
     }
 
     @Test
