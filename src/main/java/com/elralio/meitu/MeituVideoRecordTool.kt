@@ -106,6 +106,7 @@ class MeituVideoRecordTool(
         watermarkTexture =
           GlUtil.createBitmapTexture(waterMark, width - (waterMark?.width ?: 0) - padding, padding)
         mPreviewDrawer?.draw(watermarkTexture)
+        GLES20.glDeleteTextures(1, intArrayOf(watermarkTexture), 0)
       }
 
       videoRecordCodec?.drainEncoder()

@@ -7,16 +7,20 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.view.Surface;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.Set;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowEGL14;
+import org.robolectric.shadows.ShadowGLES20;
 import org.robolectric.shadows.ShadowGLSurfaceView;
 import org.robolectric.shadows.ShadowMediaCodec;
 
@@ -93,6 +97,21 @@ public final class RecordingShadows {
             try { Thread.sleep(size * 1000L / 176_400); } catch (InterruptedException e) { return 0; }
             Arrays.fill(data, offset, offset + size, (byte) 'a');
             return size;
+        }
+    }
+
+    /** GLES20 that keeps the texture names it gave out and that were not deleted since. */
+    @Implements(GLES20.class)
+    public static class Textures extends ShadowGLES20 {
+        public static final Set<Integer> live = Collections.synchronizedSet(new HashSet<>());
+
+        @Implementation protected static void glGenTextures(int n, int[] textures, int offset) {
+            ShadowGLES20.glGenTextures(n, textures, offset);
+            for (int i = 0; i < n; i++) live.add(textures[offset + i]);
+        }
+
+        @Implementation protected static void glDeleteTextures(int n, int[] textures, int offset) {
+            for (int i = 0; i < n; i++) live.remove(textures[offset + i]);
         }
     }
 }

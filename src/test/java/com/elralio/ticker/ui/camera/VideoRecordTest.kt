@@ -8,6 +8,8 @@ import android.provider.MediaStore
 import androidx.navigation.fragment.NavHostFragment
 import com.elralio.meitu.MeituCameraRender
 import com.elralio.ticker.R
+import com.elralio.ticker.base.app.Tachyon
+import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.ticker.manager.camera.tempVideoFilePath
 import com.elralio.ticker.ui.camera.fragment.CameraControlBasicFragment
 import com.elralio.ticker.ui.camera.fragment.CameraFragment
@@ -40,7 +42,7 @@ import java.time.Duration
 /** Video recording from the camera screen, behind the licence check (meituOnStatus true as its success path leaves it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingShadows.GlThread::class, RecordingShadows.SurfaceEncoder::class, RecordingShadows.EncoderEgl::class,
-    RecordingShadows.Microphone::class])
+    RecordingShadows.Microphone::class, RecordingShadows.Textures::class])
 class VideoRecordTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
@@ -53,6 +55,7 @@ class VideoRecordTest {
         server = StubServer.start(0)
         NetworkConfiguration.initiation("http://127.0.0.1:${server.port()}/", "")
         RecordingShadows.Microphone.last = null
+        RecordingShadows.Textures.live.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // the AAC encoder, with the input size the code configures (Robolectric's default codec takes 512 bytes)
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { i, o -> o.put(i) })
@@ -131,5 +134,14 @@ class VideoRecordTest {
         controller.pause()
         idle()
         assertEquals(AudioRecord.RECORDSTATE_STOPPED, mic!!.recordingState)
+    }
+
+    @Test
+    fun watermarkedRecordingHoldsNoTextureOfFramesAlreadyDrawn() {
+        TkPreferenceManager(app).setBooleanData(Tachyon.PreferenceKey.MODE_WATERMARK_ACTIVIATE, true)
+        startRecording()
+        repeat(15) { frame() }
+        Thread.sleep(200)
+        assertTrue(RecordingShadows.Textures.live.toString(), RecordingShadows.Textures.live.size <= 2)
     }
 }
