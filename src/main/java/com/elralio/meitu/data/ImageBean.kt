@@ -20,7 +20,7 @@ data class ImageBean(
     return data != null && format != null && stride != null && imageExif != null
   }
 
-  // Beans without data are never equal; width, height, stride and bitmap are not compared
+  // Beans without data are never equal; width, height and bitmap are not compared
   override fun equals(other: Any?): Boolean {
     // The identity check runs first, so a bean with null data still equals itself.
     if (this === other) return true
@@ -33,6 +33,7 @@ data class ImageBean(
     // Compares byte contents, not array identity.
     if (!ownData.contentEquals(otherData)) return false
     if (format != other.format) return false
+    if (stride != other.stride) return false
     if (imageExif != other.imageExif) return false
     if (picPath != other.picPath) return false
     if (rotation != other.rotation) return false
