@@ -210,7 +210,7 @@ public class Config {
 
         /**
          * Only a single constant matches. A mask that Builder.setDetectFaceMode built from several
-         * modes, e.g. AGE|GENDER = 7|11 = 15, matches none, so getDetectFaceMode throws for it.
+         * modes, e.g. AGE|GENDER = 7|11 = 15, matches none, so getDetectFaceMode returns the mask.
          */
         static DetectFaceMode fromNativeCode(int nativeCode) {
             for (DetectFaceMode value : DetectFaceMode.values()) {
@@ -513,8 +513,8 @@ public class Config {
     }
 
     /**
-     * The getters read from native code and convert back through fromNativeCode. After release
-     * they pass handle 0.
+     * The getters read from native code and convert back through fromNativeCode, except
+     * getDetectFaceMode, which returns the face mask as set. After release they pass handle 0.
      */
     public DetectAnimalMode getDetectAnimalMode() {
         return DetectAnimalMode.fromNativeCode(nativeGetDetectAnimalMode(nativeHandle));
@@ -524,8 +524,8 @@ public class Config {
         return DetectBodyMode.fromNativeCode(nativeGetDetectBodyMode(nativeHandle));
     }
 
-    public DetectFaceMode getDetectFaceMode() {
-        return DetectFaceMode.fromNativeCode(nativeGetDetectFaceMode(nativeHandle));
+    public int getDetectFaceMode() {
+        return nativeGetDetectFaceMode(nativeHandle);
     }
 
     public DetectHandMode getDetectHandMode() {
