@@ -52,9 +52,8 @@ public class MTUtils
         }
         ByteArrayOutputStream fd = new ByteArrayOutputStream(2048);
         byte[] bytes = new byte[1024];
-        try
+        try (InputStream iS = context.getAssets().open(path))
         {
-            InputStream iS = context.getAssets().open(path);
             int len = 0;
             // read returns -1 only at end of stream.
             while ((len = iS.read(bytes)) > -1)
