@@ -18,7 +18,7 @@ class MeituAudioRecordTool {
     private val bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfigs, audioFormat)
 
     private var audioRecord: AudioRecord? = null
-    private var isStartRecord: Boolean = false
+    @Volatile private var isStartRecord: Boolean = false
     private var audioRecordRunner: AudioRecordProcess? = null
     private var audioCaptureListener: ((buffer: ByteArray, length: Int) -> Unit)? = null
 
@@ -37,6 +37,7 @@ class MeituAudioRecordTool {
         audioRecordRunner?.join()
         audioRecordRunner = null
         audioCaptureListener = null
+        audioRecord?.release()
         audioRecord = null
     }
 
@@ -64,7 +65,7 @@ class MeituAudioRecordTool {
                 val buffer = ByteArray(bufferSize)
                 val length = audioRecord?.read(buffer, 0, bufferSize) ?: 0
                 // The flag is checked again because stop may clear it while read is blocked.
-                if (length == 0 || !isStartRecord) { continue }
+                if (length <= 0 || !isStartRecord) { continue }
                 audioCaptureListener?.let { it(buffer, length) }
             }
         }

@@ -52,6 +52,7 @@ class MeituCameraRender(
     private var mPreviewSize: Size? = null
     private var mCamera: CameraDevice? = null
     private var mCameraSession: CameraCaptureSession? = null
+    private var mPreviewSurface: Surface? = null
     private var mSurfaceTexture: SurfaceTexture? = null
     private var mPreviewDrawer: PreviewDrawer? = null
     private var mPointDrawer: PointsDrawer? = null
@@ -591,7 +592,7 @@ class MeituCameraRender(
         try {
             previewThreader = WorkThreader("preview")
             previewThreader?.start()
-            val surface = Surface(surfaceTexture)
+            val surface = Surface(surfaceTexture).also { mPreviewSurface = it }
             val builder = mCamera?.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
             builder?.addTarget(surface)
             builder?.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO)
@@ -627,6 +628,8 @@ class MeituCameraRender(
             mCameraSession?.stopRepeating()
             mCameraSession?.close()
             mCameraSession = null
+            mPreviewSurface?.release()
+            mPreviewSurface = null
 
             previewThreader?.release()
             previewThreader = null

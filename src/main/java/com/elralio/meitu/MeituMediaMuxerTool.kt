@@ -61,6 +61,7 @@ class MeituMediaMuxerTool(
             mMediaMuxer = MediaMuxer(filePath, mediaFormat)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
+            throw throwable
         }
     }
 

@@ -30,7 +30,7 @@ class MeituVideoRecordTool(
 
   private var mQueue: RenderQueue? = RenderQueue()
 
-  private var mIsStop: Boolean = false
+  @Volatile private var mIsStop: Boolean = false
 
   private var videoRecordRunner: VideoRecordProcess? = null
 

@@ -54,10 +54,12 @@ public  abstract class ProgramUtils {
             // On failure 0 is returned at once, before linking; later shaders are not compiled.
             if (compiled[0] == 0) {
                 GLES20.glDeleteShader(shader);
+                GLES20.glDeleteProgram(program);
                 return 0;
             }
 
             GLES20.glAttachShader(program, shader);
+            GLES20.glDeleteShader(shader);
 
         }
         // creates OpenGL program executables
@@ -83,7 +85,7 @@ public  abstract class ProgramUtils {
         String line;
         final StringBuilder body = new StringBuilder();
 
-        try {
+        try (bufferedReader) {
             while ((line = bufferedReader.readLine())!=null){
                 body.append(line);
                 body.append('\n');
