@@ -52,6 +52,7 @@ class MeituCameraRender(
     private var mPreviewSize: Size? = null
     private var mCamera: CameraDevice? = null
     private var mCameraSession: CameraCaptureSession? = null
+    private var mPreviewSurface: Surface? = null
     private var mSurfaceTexture: SurfaceTexture? = null
     private var mPreviewDrawer: PreviewDrawer? = null
     private var mPointDrawer: PointsDrawer? = null
@@ -123,11 +124,11 @@ class MeituCameraRender(
         // handler 에 전달된 임무 처리 하기 전까지 대기
         while (true){
             mGLSurfaceView.requestRender()
-            if(mMTARSession==null) break
+            if(mMTARSession==null || mQueue==null) break
         }
 
-        // This runs only after the AR session is gone. Then the camera and texture that feed it
-        // are torn down.
+        // This runs only after the AR session is gone, or after onDestroy, when no queue is left
+        // to stop it. Then the camera and texture that feed it are torn down.
         mGLSurfaceView.onPause()
 
         mDeviceOrientationUpdater?.disable()
@@ -591,7 +592,7 @@ class MeituCameraRender(
         try {
             previewThreader = WorkThreader("preview")
             previewThreader?.start()
-            val surface = Surface(surfaceTexture)
+            val surface = Surface(surfaceTexture).also { mPreviewSurface = it }
             val builder = mCamera?.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
             builder?.addTarget(surface)
             builder?.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO)
@@ -627,6 +628,8 @@ class MeituCameraRender(
             mCameraSession?.stopRepeating()
             mCameraSession?.close()
             mCameraSession = null
+            mPreviewSurface?.release()
+            mPreviewSurface = null
 
             previewThreader?.release()
             previewThreader = null

@@ -30,7 +30,7 @@ class MeituVideoRecordTool(
 
   private var mQueue: RenderQueue? = RenderQueue()
 
-  private var mIsStop: Boolean = false
+  @Volatile private var mIsStop: Boolean = false
 
   private var videoRecordRunner: VideoRecordProcess? = null
 
@@ -106,6 +106,7 @@ class MeituVideoRecordTool(
         watermarkTexture =
           GlUtil.createBitmapTexture(waterMark, width - (waterMark?.width ?: 0) - padding, padding)
         mPreviewDrawer?.draw(watermarkTexture)
+        GLES20.glDeleteTextures(1, intArrayOf(watermarkTexture), 0)
       }
 
       videoRecordCodec?.drainEncoder()
