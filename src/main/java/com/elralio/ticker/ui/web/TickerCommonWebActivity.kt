@@ -62,7 +62,7 @@ class TickerCommonWebActivity : Hilt_TickerCommonWebActivity(R.layout.activity_c
                 textZoom = 100
                 allowContentAccess = true
                 allowFileAccess = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 val cookieManger = CookieManager.getInstance().apply {
                     setAcceptCookie(true)
                     setAcceptThirdPartyCookies(binding.baseWebView, true)

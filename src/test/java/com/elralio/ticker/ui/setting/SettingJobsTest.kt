@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebSettings
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
@@ -92,6 +93,7 @@ class SettingJobsTest : StubServerTest() {
         tap(settings.waitScreen<SettingMainFragment>().binding.rlSettingRegulation)
         val policy = settings.waitScreen<SingleWebFragment>().binding.loginWebviewArea
         assertEquals(Tachyon.findURL("userPolicy"), shadowOf(policy).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, policy.settings.mixedContentMode)
         assertTrue(URL(shadowOf(policy).lastLoadedUrl).readText().contains("<h1>Terms of use</h1>"))
         settings.onBackPressed()
         tap(settings.waitScreen<SettingMainFragment>().binding.rlSettingUserPersonalData)

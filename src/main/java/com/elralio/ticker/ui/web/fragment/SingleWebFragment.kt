@@ -51,7 +51,7 @@ class SingleWebFragment : Hilt_SingleWebFragment(R.layout.fragment_login_web) {
                 textZoom = 100
                 allowContentAccess = true
                 allowFileAccess = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 val cookieManger = CookieManager.getInstance().apply {
                     setAcceptCookie(true)
                     setAcceptThirdPartyCookies(binding.loginWebviewArea, true)
