@@ -19,7 +19,9 @@ class CommonChromeClient(val activity : AppCompatActivity) : WebChromeClient() {
                 activity,
                 message = message ?: "",
                 okButton = activity.getString(R.string.confirm),
-                callback = { it.dismiss() }
+                cancelable = false,
+                // The dialog dismisses itself after this; confirming lets the page's script go on.
+                callback = { result?.confirm() }
             ).popup()
         } catch (e : Throwable) {
             // SafeBox

@@ -15,7 +15,6 @@ class CommonWebViewClient(val activity : Activity) : WebViewClient() {
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        view?.clearHistory()
         view?.clearCache(true)
         super.onPageFinished(view, url)
     }

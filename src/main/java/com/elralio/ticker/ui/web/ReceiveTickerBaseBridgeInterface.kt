@@ -59,6 +59,8 @@ class ReceiveTickerBaseBridgeInterface(private val dependActivity : AppCompatAct
         val target = data.safeString("target")
         val url = data.safeString("url")
         val title = data.safeString("title")
+        // Only web pages are opened, in a new web view or in the browser.
+        if (Uri.parse(url).scheme?.lowercase() !in listOf("http", "https")) return
 
         when (target) {
             "new" -> {

@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.JsResult
+import android.webkit.WebSettings
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
@@ -16,6 +18,7 @@ import com.elralio.ticker.service.TickerFirebaseMessageService
 import com.elralio.ticker.StubServerTest
 import com.elralio.ticker.tap
 import com.elralio.ticker.ui.LinkCallActivity
+import com.elralio.ticker.ui.dialog.CommonTwoButtonDialog
 import com.elralio.ticker.ui.dialog.FullSizeAdFragment
 import com.elralio.ticker.ui.dialog.UserSafeDialog
 import com.elralio.ticker.ui.main.MainActivity
@@ -25,6 +28,7 @@ import com.elralio.ticker.waitUntil
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,12 +40,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebLinkPushAdTest : StubServerTest() {
 
+    private fun openWeb(url: String) = Robolectric.buildActivity(TickerCommonWebActivity::class.java,
+        Intent(app, TickerCommonWebActivity::class.java).putExtra("url", url).putExtra("title", "Terms")).setup().get()
+
     @Test fun webPageAnswersEachBridgeAction() {
         val url = Tachyon.findURL("userPolicy")
-        val web = Robolectric.buildActivity(TickerCommonWebActivity::class.java,
-            Intent(app, TickerCommonWebActivity::class.java).putExtra("url", url).putExtra("title", "Terms")).setup().get()
+        val web = openWeb(url)
         val view = shadowOf(web.binding.baseWebView)
         assertEquals(url to "Terms", view.lastLoadedUrl to web.binding.webviewHeaderTitle.text.toString())
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.baseWebView.settings.mixedContentMode)
         val bridge = view.getJavascriptInterface("ticker") as ReceiveTickerBaseBridgeInterface
         fun act(json: String) = bridge.action(json).also { shadowOf(Looper.getMainLooper()).idle() }
 
@@ -54,9 +61,32 @@ class WebLinkPushAdTest : StubServerTest() {
         act("""{"action":"openWebView","callbackId":9,"data":{"target":"external","url":"https://example.com/"}}""")
         val chooser = shadowOf(web).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER to "https://example.com/", chooser.action to chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.dataString)
+        act("""{"action":"openWebView","callbackId":12,"data":{"target":"new","url":"file:///sdcard/Download/page.html"}}""")
+        assertNull(shadowOf(web).nextStartedActivity)
         act("""{"action":"amplitudeEvent","callbackId":10,"data":{"eventName":"view_page","properties":{"page":"terms"}}}""")
         act("""{"action":"closeWebView","callbackId":11}""")
         assertTrue(web.isFinishing)
+    }
+
+    @Test fun backInTheWebScreenGoesToThePreviousPage() {
+        val url = Tachyon.findURL("userPolicy")
+        val web = openWeb(url)
+        val view = shadowOf(web.binding.baseWebView)
+        view.pushEntryToHistory(url)
+        view.pushEntryToHistory("$url#2")
+        view.webViewClient.onPageFinished(web.binding.baseWebView, "$url#2")
+        web.onBackPressed()
+        assertEquals(1, view.goBackInvocations)
+        assertFalse(web.isFinishing)
+    }
+
+    @Test fun pageAlertIsAnsweredWhenTheUserConfirms() {
+        val web = openWeb(Tachyon.findURL("userPolicy"))
+        var answered = false
+        shadowOf(web.binding.baseWebView).webChromeClient.onJsAlert(web.binding.baseWebView, "", "Saved", JsResult { answered = it.result })
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(web.dialog<CommonTwoButtonDialog>().binding.tvCommonTextDlgConfirm)
+        assertTrue(answered)
     }
 
     private fun followLink(link: String): Intent? {
