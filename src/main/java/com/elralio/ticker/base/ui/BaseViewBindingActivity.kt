@@ -34,11 +34,11 @@ abstract class BaseViewBindingActivity<B : ViewDataBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The notch offset is shared, so the listener is installed only while it is still
-        // unmeasured (negative).
+        // unmeasured (negative); the screen that measures it applies it to its own padding too.
         if (notchTopSize < 0) {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
-                notchTopSize =
-                    (insets.displayCutout?.safeInsetTop ?: 0) - (insets.displayCutout?.safeInsetBottom ?: 0)
+                notchTopSize = insets.displayCutout?.safeInsetTop ?: 0
+                if (!breakSafeBox) binding.root.setPadding(0, notchTopSize, 0, 0)
                 // Insets are returned unconsumed so child views still receive them.
                 insets
             }

@@ -38,7 +38,8 @@ class TutorialActivity : Hilt_TutorialActivity(R.layout.activity_tutorial_guide)
                 if (needToUserInfo()) moveToMain()
             }
             vvTutorialVideo.setOnErrorListener { mp, what, extra ->
-                finish()
+                // A video that cannot play goes on as its end does, without marking the tutorial seen.
+                if (needToUserInfo()) moveToMain()
                 true
             }
             // Scale the video so it fills the screen area without distortion

@@ -1,14 +1,22 @@
 package com.elralio.ticker.ui.tutorial
 
 import android.app.Application
+import android.graphics.Insets
+import android.os.Looper
+import android.view.DisplayCutout
+import android.view.WindowInsets
 import android.widget.EditText
 import android.widget.VideoView
 import org.robolectric.RuntimeEnvironment
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
+import com.elralio.ticker.base.ui.notchTopSize
+import com.elralio.ticker.dialog
 import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.ticker.ui.main.MainActivity
 import com.elralio.ticker.launch
+import com.elralio.ticker.tap
+import com.elralio.ticker.ui.dialog.ShowPrivacyDialog
 import com.elralio.ticker.untilNextScreen
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import com.sun.net.httpserver.HttpServer
@@ -32,6 +40,12 @@ class TutorialAndUserInfoTest {
         shadowOf(tutorial.findViewById<VideoView>(R.id.vv_tutorial_video)!!).onCompletionListener.onCompletion(null)
         assertEquals(SimpleUserInfoActivity::class.java.name, untilNextScreen(tutorial)?.component?.className)
         assertTrue(prefs.getBooleanData(PreferenceKey.KEY_IS_TUTORIAL_SHOWN))
+    }
+
+    @Test fun tutorialVideoThatCannotPlayGoesOnToUserInfo() {
+        val tutorial = launch(TutorialActivity::class.java)
+        shadowOf(tutorial.findViewById<VideoView>(R.id.vv_tutorial_video)!!).onErrorListener.onError(null, 1, 0)
+        assertEquals(SimpleUserInfoActivity::class.java.name, untilNextScreen(tutorial)?.component?.className)
     }
 
     @Test fun tapAfterLastStepGoesToMainWhenUserInfoSent() {
@@ -63,6 +77,24 @@ class TutorialAndUserInfoTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test fun firstScreenClearsTheNotchMeasuredAfterItOpens() {
+        notchTopSize = -1
+        val screen = launch(SimpleUserInfoActivity::class.java)
+        screen.window.decorView.dispatchApplyWindowInsets(WindowInsets.Builder()
+            .setDisplayCutout(DisplayCutout(Insets.of(0, 80, 0, 0), null, null, null, null)).build())
+        assertEquals(80, screen.binding.root.paddingTop)
+        notchTopSize = -1
+    }
+
+    @Test fun privacyDialogConfirmRunsTheCallersCallback() {
+        val screen = launch(SimpleUserInfoActivity::class.java)
+        var confirmed = false
+        ShowPrivacyDialog(screen) { confirmed = true }.popup()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(screen.dialog<ShowPrivacyDialog>().binding.confirmButton)
+        assertTrue(confirmed)
     }
 
     @Test fun ageWithoutGenderIsRefused() {
