@@ -36,8 +36,8 @@ class CommonTwoButtonDialog(
                 dismiss()
             }
             if (backgroundCancel) {
-                // taps on the background are consumed without any action
-                root.setOnSafeClick { }
+                // taps on the background close the dialog
+                root.setOnSafeClick { dismiss() }
             }
         }
         this@CommonTwoButtonDialog.setCancelable(cancelable)

@@ -2,6 +2,7 @@ package com.elralio.ticker.ui.login
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebView
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
@@ -29,6 +30,7 @@ import com.elralio.ticker.waitUntil
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -132,6 +134,15 @@ class LoginJobsTest : StubServerTest() {
         assertEquals("Hana 님", greeting.binding.tvSignUpCompleteName.text)
         waitUntil { stored().optString("accountId") == "hana01" }
         assertEquals("01012345678", stored().getString("phoneNumber"))
+    }
+
+    @Test fun dialogWithBackgroundCancelClosesOnABackgroundTap() {
+        val login = login(Intent(app, TkLoginActivity::class.java))
+        CommonTwoButtonDialog(login, "인증번호를 입력해주세요", backgroundCancel = true).popup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = login.dialog<CommonTwoButtonDialog>()
+        tap(dialog.binding.root)
+        assertFalse(dialog.isShowing)
     }
 
     @Test fun joinWithoutPhoneNumber() {
