@@ -44,7 +44,7 @@ class BeautyCameraFragment : Hilt_BeautyCameraFragment(R.layout.fragment_camera_
 
         binding.cameraModel = mCameraModel
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             // If the flag is already true, the screen is prepared at once. Otherwise the collect
             // keeps running and prepares it again each time the flag turns true.

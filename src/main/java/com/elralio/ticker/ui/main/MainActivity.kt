@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
         else super.onBackPressed()
     }
 
-    private var appCloseTimer: Timer? = null
+    @Volatile private var appCloseTimer: Timer? = null
 
     // A second back press within one second closes the app.
     private fun appCloseCheck() {

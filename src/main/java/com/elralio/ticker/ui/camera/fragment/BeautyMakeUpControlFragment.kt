@@ -101,6 +101,7 @@ class BeautyMakeUpControlFragment :
         cameraModel.needToUpdateBeautyList.removeObservers(this@BeautyMakeUpControlFragment)
         cameraModel.controlMode.removeObservers(this@BeautyMakeUpControlFragment)
         cameraModel.cameraRatio.removeObservers(this@BeautyMakeUpControlFragment)
+        cameraModel.appliedStyleKey.removeObservers(this@BeautyMakeUpControlFragment)
     }
 
     override fun FragmentBeautyMakeupBinding.onViewCreated() {

@@ -395,7 +395,7 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
                binding.tvAlbumCount.text = (album?.albumPhotos?.size ?: 0).toString()
                binding.ivAlbumThumbnail.apply {
                    val request = ImageRequest.Builder(context)
-                       .data(album?.albumPhotos?.get(0)?.photoUri)
+                       .data(album?.albumPhotos?.getOrNull(0)?.photoUri)
                        .target(this)
                        .build()
                    context.imageLoader.enqueue(request)

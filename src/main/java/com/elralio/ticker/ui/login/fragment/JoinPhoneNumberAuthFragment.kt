@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -201,7 +202,7 @@ class JoinPhoneNumberAuthFragment: Hilt_JoinPhoneNumberAuthFragment(R.layout.fra
 
     //region [인증번호 특화 함수]
     private fun startAuthCountDown() {
-        val timeFormat = SimpleDateFormat("m : ss", Locale.getDefault())
+        val timeFormat = SimpleDateFormat("m : ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         mCountDownTimer = object: CountDownTimer(180000L, 1000L) {
             override fun onTick(position: Long) {
