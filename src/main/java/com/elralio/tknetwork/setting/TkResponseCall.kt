@@ -20,14 +20,14 @@ class TkResponseCall<T>(private val callDelegate: Call<T>) : Call<TkResult<T>> {
                     response.body().let {
 
                         when {
-                            // The null-body check comes before any status check, so a null body
-                            // yields NullResult whatever the HTTP code.
-                            it == null -> {
+                            // A null body yields NullResult only for a 2xx status; Retrofit leaves
+                            // the body null for every 4xx/5xx, and those go to the branches below.
+                            it == null && response.isSuccessful -> {
                                 debugLogError(response)
                                 callback.onResponse( this@TkResponseCall, Response.success(TkResult.NullResult()) )
                             }
 
-                            response.code() in 200..299 -> {
+                            it != null && response.code() in 200..299 -> {
                                 debugLog(response)
                                 if(it is BaseResponse) {
                                     // For BaseResponse bodies, a 2xx status alone is not success:
@@ -62,7 +62,8 @@ class TkResponseCall<T>(private val callDelegate: Call<T>) : Call<TkResult<T>> {
                                 )
                             }
 
-                            // Unlike the 4xx branch, server errors carry no body data.
+                            // Like the 4xx branch (whose body is null), server errors carry no body
+                            // data.
                             response.code() in 500..599 -> {
                                 debugLogError(response)
                                 callback.onResponse(

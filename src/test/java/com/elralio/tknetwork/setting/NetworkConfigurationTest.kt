@@ -39,7 +39,8 @@ class NetworkConfigurationTest {
     }
 
     @Test
-    fun serverErrorGivesNullResult() {
-        assertTrue(call(500, "{}") is TkResult.NullResult)
+    fun httpErrorsGiveApiErrorWithTheirStatus() {
+        assertEquals(404, (call(404, "{}") as TkResult.ApiError).code)
+        assertEquals(500, (call(500, "{}") as TkResult.ApiError).code)
     }
 }
