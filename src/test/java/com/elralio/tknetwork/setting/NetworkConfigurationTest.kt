@@ -3,12 +3,16 @@ package com.elralio.tknetwork.setting
 import com.elralio.ticker.awaitMain
 import com.elralio.ticker.replyServer
 import com.elralio.tknetwork.data.login.LoginList
+import com.elralio.tknetwork.data.resource.ProductResList
 import com.elralio.tknetwork.service.TkUserService
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkConfigurationTest {
@@ -42,5 +46,11 @@ class NetworkConfigurationTest {
     fun httpErrorsGiveApiErrorWithTheirStatus() {
         assertEquals(404, (call(404, "{}") as TkResult.ApiError).code)
         assertEquals(500, (call(500, "{}") as TkResult.ApiError).code)
+    }
+
+    @Test
+    fun productListWithProductsSerializes() {
+        val list = Gson().fromJson("""{"responseData":[{"id":"g","products":[{"id":"p"}]}]}""", ProductResList::class.java)
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(list)
     }
 }

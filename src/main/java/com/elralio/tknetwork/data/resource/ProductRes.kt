@@ -1,5 +1,7 @@
 package com.elralio.tknetwork.data.resource
 
+import java.io.Serializable
+
 /**
  * Only alpha and option can change after construction; shapeIndexNumber defaults to -1 when
  * omitted.
@@ -20,4 +22,4 @@ data class ProductRes(
 
     var alpha: Float = 0.7f,
     var option: Any? = null
-)
+) : Serializable
