@@ -232,12 +232,13 @@ class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseServi
         Intent(Intent.ACTION_SEND).apply {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            // This flag is needed because the given context may not be an Activity.
+            // This flag, set on the chooser as well, is needed because the given context may not
+            // be an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             type = mime
             putExtra(Intent.EXTRA_STREAM, Uri.parse(data))
         }.also{
-            context.startActivity(Intent.createChooser(it, null))
+            context.startActivity(Intent.createChooser(it, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

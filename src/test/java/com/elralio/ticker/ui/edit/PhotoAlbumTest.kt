@@ -135,6 +135,12 @@ class PhotoAlbumTest {
     }
 
     @Test
+    fun shareFromTheAppContextOpensTheChooserInANewTask() {
+        ViewModelProvider(activity)[EditModeViewModel::class.java].sharePhotoOrVideo(activity.application, "content://media/external/images/media/1")
+        assertTrue(shadowOf(activity.application).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
     fun editRendersASidewaysPhotoWithAFilterAndSavesItUpright() {
         // Photo 1 as a camera held sideways writes it: 160×120 pixels with EXIF orientation 6.
         val jpg = File(activity.cacheDir, "sideways.jpg")
