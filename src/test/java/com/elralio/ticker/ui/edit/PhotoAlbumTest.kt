@@ -29,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +140,11 @@ class PhotoAlbumTest {
     fun shareFromTheAppContextOpensTheChooserInANewTask() {
         ViewModelProvider(activity)[EditModeViewModel::class.java].sharePhotoOrVideo(activity.application, "content://media/external/images/media/1")
         assertTrue(shadowOf(activity.application).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun anAlbumWithPhotosSerializes() {
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(ViewModelProvider(activity)[EditModeViewModel::class.java].albums["Camera:11"])
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.elralio.ticker.datamodel.data.edit
 
+import java.io.Serializable
+
 /**
  * type and duration default to 0 and can be changed after construction.
  */
@@ -10,4 +12,4 @@ data class Photo (
     val dateAdd : String,
     var type : Int = 0,
     var duration : Long = 0
-)
+) : Serializable
