@@ -51,7 +51,9 @@ class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseServi
 
     fun loadPhotoAlbums(context: Context, callback: ((isOK:Boolean)->Unit)?){
         editModeScope.launch {
-            albums.clear()
+            // The scan fills a map of its own; the shared albums, which the UI reads on the main
+            // thread, are replaced with it there when the scan ends.
+            val albums = hashMapOf<String, PhotoAlbum>()
 
             // The "ALL:0" album is added before the scan so that every photo also lands in it. It
             // survives even when the query returns no rows.
@@ -109,12 +111,14 @@ class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseServi
                 cursor?.close()
 
                 mainScope.launch {
+                    this@EditModeViewModel.albums.run { clear(); putAll(albums) }
                     callback?.invoke(true)
                 }
             } catch (e: Throwable) {
                 try {
                     TLog.e("[ERROR] ${e.message}")
                     mainScope.launch {
+                        this@EditModeViewModel.albums.run { clear(); putAll(albums) }
                         callback?.invoke(false)
                     }
                 } finally {

@@ -148,6 +148,18 @@ class PhotoAlbumTest {
     }
 
     @Test
+    fun aReloadChangesTheAlbumsOnlyWhenItsResultReachesTheMainThread() {
+        val model = ViewModelProvider(activity)[EditModeViewModel::class.java]
+        media.addImage("Camera", "11", 400)
+        var done = false
+        model.loadPhotoAlbums(activity) { done = true }
+        Thread.sleep(500)
+        assertEquals(3, model.albums["ALL:0"]!!.albumPhotos.size)
+        waitFor { done }
+        assertEquals(4, model.albums["ALL:0"]!!.albumPhotos.size)
+    }
+
+    @Test
     fun editRendersASidewaysPhotoWithAFilterAndSavesItUpright() {
         // Photo 1 as a camera held sideways writes it: 160×120 pixels with EXIF orientation 6.
         val jpg = File(activity.cacheDir, "sideways.jpg")
