@@ -8,7 +8,7 @@ import org.json.JSONObject
  * applies to the three helpers below.
  */
 fun JSONObject.safeString(key: String, default: String = "") : String = try {
-    this.getString(key)
+    if (this.isNull(key)) default else this.getString(key)
 } catch (e: Throwable) {
     default
 }

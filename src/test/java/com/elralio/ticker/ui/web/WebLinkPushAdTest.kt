@@ -59,6 +59,15 @@ class WebLinkPushAdTest : StubServerTest() {
         assertTrue(web.isFinishing)
     }
 
+    @Test fun bridgePageWithANullTitleOpensWithAnEmptyOne() {
+        val web = Robolectric.buildActivity(TickerCommonWebActivity::class.java,
+            Intent(app, TickerCommonWebActivity::class.java).putExtra("url", Tachyon.findURL("userPolicy"))).setup().get()
+        (shadowOf(web.binding.baseWebView).getJavascriptInterface("ticker") as ReceiveTickerBaseBridgeInterface)
+            .action("""{"action":"openWebView","data":{"target":"new","url":"https://example.com/","title":null}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", shadowOf(web).nextStartedActivity.getStringExtra("title"))
+    }
+
     private fun followLink(link: String): Intent? {
         val call = Robolectric.buildActivity(LinkCallActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         waitUntil { call.isFinishing }
