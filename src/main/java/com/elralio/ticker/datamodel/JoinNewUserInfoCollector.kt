@@ -1,6 +1,7 @@
 package com.elralio.ticker.datamodel
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 internal class JoinNewUserInfoCollector(
     private val viewModel: UserDataViewModel,
@@ -12,7 +13,7 @@ internal class JoinNewUserInfoCollector(
         // A failed login reports the message from the earlier token step, or an empty string if
         // that had none.
         if (!value) {
-            callback?.invoke(false, result.second ?: "")
+            viewModel.mainScope.launch { callback?.invoke(false, result.second ?: "") }
             return
         }
 

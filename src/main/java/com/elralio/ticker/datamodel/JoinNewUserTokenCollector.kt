@@ -1,6 +1,7 @@
 package com.elralio.ticker.datamodel
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 internal class JoinNewUserTokenCollector(
     private val viewModel: UserDataViewModel,
@@ -12,7 +13,7 @@ internal class JoinNewUserTokenCollector(
      */
     override suspend fun emit(value: Pair<Boolean, String?>) {
         if (!value.first) {
-            callback?.invoke(false, value.second ?: "")
+            viewModel.mainScope.launch { callback?.invoke(false, value.second ?: "") }
             return
         }
 

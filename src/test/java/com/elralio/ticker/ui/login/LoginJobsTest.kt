@@ -8,6 +8,7 @@ import com.elralio.ticker.base.app.Tachyon.PreferenceKey
 import com.elralio.ticker.dialog
 import com.elralio.ticker.follow
 import com.elralio.ticker.registerMember
+import com.elralio.ticker.screen
 import com.elralio.ticker.serverUser
 import com.elralio.ticker.signIn
 import com.elralio.ticker.StubServerTest
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -140,6 +142,15 @@ class LoginJobsTest : StubServerTest() {
         login.waitScreen<GreetingNewUserFragment>()
         waitUntil { stored().optString("accountId") == "hana01" }
         assertEquals("", stored().getString("phoneNumber"))
+    }
+
+    @Test fun joinRefusedByTheServerShowsItsMessageAndStays() {
+        val login = joinWithId("sns-new", "hana01")
+        val phone = login.waitScreen<JoinPhoneNumberFragment>()
+        registerMember(server, "hana01")
+        tap(phone.binding.btnToDoNext)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("[!]") == true }
+        assertEquals(phone, login.screen())
     }
 
     @Test fun phoneNumberChangeFromAccountSettings() {
