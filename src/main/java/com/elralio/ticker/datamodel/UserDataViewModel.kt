@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -299,4 +300,10 @@ class UserDataViewModel
     }
 
     fun loadAppVersion(): String = "1.3.1"
+
+    // Only fileScope's requests end with their screen: apiScope's (a logout or user data load made
+    // just before the screen finishes) and mainScope's stored push mode must still complete.
+    override fun onCleared() {
+        fileScope.cancel()
+    }
 }

@@ -2,6 +2,7 @@ package com.elralio.ticker.ui.login
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebView
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon.PreferenceKey
@@ -30,6 +31,7 @@ import com.elralio.ticker.waitUntil
 import com.elralio.tknetwork.setting.NetworkConfiguration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -151,6 +153,15 @@ class LoginJobsTest : StubServerTest() {
         tap(phone.binding.btnToDoNext)
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("[!]") == true }
         assertEquals(phone, login.screen())
+    }
+
+    @Test fun idCheckAnsweredAfterItsScreenClosedReachesNoCallback() {
+        val settings = Robolectric.buildActivity(TkSettingActivity::class.java).setup().get()
+        var answered = false
+        settings.userModel().checkIDDuplicated("hana01") { _, _ -> answered = true }
+        settings.viewModelStore.clear()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(answered)
     }
 
     @Test fun phoneNumberChangeFromAccountSettings() {
