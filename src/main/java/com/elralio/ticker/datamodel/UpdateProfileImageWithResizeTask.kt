@@ -18,7 +18,7 @@ class UpdateProfileImageWithResizeTask(
         try {
             val options = BitmapFactory.Options()
             // First decode fills outWidth; its stream is spent, so the file is opened again below.
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(fileUri), null, options)
+            context.contentResolver.openInputStream(fileUri)?.use { BitmapFactory.decodeStream(it, null, options) }
 
             /* inSampleSize 구하기 */
             var width = options.outWidth
@@ -36,7 +36,7 @@ class UpdateProfileImageWithResizeTask(
 
             /* 비트맵 크기 조정 */
             val resizedBitmap =
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(fileUri), null, options)
+                context.contentResolver.openInputStream(fileUri)?.use { BitmapFactory.decodeStream(it, null, options) }
 
             /* 비트맵을 ByteArray 로 변경 */
             val stream = ByteArrayOutputStream()
