@@ -1,5 +1,6 @@
 package com.elralio.tknetwork
 
+import android.util.Log
 import timber.log.Timber
 
 object TLog {
@@ -13,7 +14,7 @@ object TLog {
      * Always returns null, so a call can sit on the right of an elvis operator and yield null.
      */
     fun d(msg: String, tag: String = "tachyon", func: String = ""): Unit? {
-        longLog("$tag-error:$func ", msg, LONG_LOG_BUF_SIZE)
+        longLog("$tag-error:$func ", msg, LONG_LOG_BUF_SIZE, Log.DEBUG)
         return null
     }
 
@@ -23,24 +24,24 @@ object TLog {
         func: String = "",
         tokenSize: Int = LONG_LOG_BUF_SIZE,
     ): Unit? {
-        longLog("$tag-error:$func ", msg, tokenSize)
+        longLog("$tag-error:$func ", msg, tokenSize, Log.ERROR)
         return null
     }
 
     fun i(msg: String, tag: String = "tachyon", func: String = "", tokenSize: Int = LONG_LOG_BUF_SIZE): Unit? {
-        longLog("$tag-info:$func ", msg, tokenSize)
+        longLog("$tag-info:$func ", msg, tokenSize, Log.INFO)
         return null
     }
 
-    // Splits the message into chunks of tokenSize characters, one log line per chunk
-    private fun longLog(tag: String, msg: String, tokenSize: Int) {
+    // Splits the message into chunks of tokenSize characters, one log line per chunk, each led by
+    // the tag
+    private fun longLog(tag: String, msg: String, tokenSize: Int, priority: Int) {
         var index = 0
         var start = 0
         while (start < msg.length) {
-            Timber.tag("Tachyon-Network tag : $tag")
             val end = start + tokenSize
             // coerceAtMost keeps the last chunk's end within the message length.
-            Timber.tag("Tachyon-Network-$index").d(msg.substring(start, msg.length.coerceAtMost(end)))
+            Timber.tag("Tachyon-Network-$index").log(priority, tag + msg.substring(start, msg.length.coerceAtMost(end)))
             start = end
             index++
         }
