@@ -51,7 +51,9 @@ class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseServi
 
     fun loadPhotoAlbums(context: Context, callback: ((isOK:Boolean)->Unit)?){
         editModeScope.launch {
-            albums.clear()
+            // The scan fills a map of its own; the shared albums, which the UI reads on the main
+            // thread, are replaced with it there when the scan ends.
+            val albums = hashMapOf<String, PhotoAlbum>()
 
             // The "ALL:0" album is added before the scan so that every photo also lands in it. It
             // survives even when the query returns no rows.
@@ -109,12 +111,14 @@ class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseServi
                 cursor?.close()
 
                 mainScope.launch {
+                    this@EditModeViewModel.albums.run { clear(); putAll(albums) }
                     callback?.invoke(true)
                 }
             } catch (e: Throwable) {
                 try {
                     TLog.e("[ERROR] ${e.message}")
                     mainScope.launch {
+                        this@EditModeViewModel.albums.run { clear(); putAll(albums) }
                         callback?.invoke(false)
                     }
                 } finally {
@@ -232,12 +236,13 @@ class EditModeViewModel @Inject constructor(val advertiseService: AdvertiseServi
         Intent(Intent.ACTION_SEND).apply {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            // This flag is needed because the given context may not be an Activity.
+            // This flag, set on the chooser as well, is needed because the given context may not
+            // be an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             type = mime
             putExtra(Intent.EXTRA_STREAM, Uri.parse(data))
         }.also{
-            context.startActivity(Intent.createChooser(it, null))
+            context.startActivity(Intent.createChooser(it, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

@@ -29,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +134,29 @@ class PhotoAlbumTest {
         idle()
         assertEquals("1 / 3", p.binding.tvCorrectionPhotoPosition.text.toString())
         assertEquals(3, p.binding.vpCorrectionImage.adapter!!.itemCount)
+    }
+
+    @Test
+    fun shareFromTheAppContextOpensTheChooserInANewTask() {
+        ViewModelProvider(activity)[EditModeViewModel::class.java].sharePhotoOrVideo(activity.application, "content://media/external/images/media/1")
+        assertTrue(shadowOf(activity.application).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun anAlbumWithPhotosSerializes() {
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(ViewModelProvider(activity)[EditModeViewModel::class.java].albums["Camera:11"])
+    }
+
+    @Test
+    fun aReloadChangesTheAlbumsOnlyWhenItsResultReachesTheMainThread() {
+        val model = ViewModelProvider(activity)[EditModeViewModel::class.java]
+        media.addImage("Camera", "11", 400)
+        var done = false
+        model.loadPhotoAlbums(activity) { done = true }
+        Thread.sleep(500)
+        assertEquals(3, model.albums["ALL:0"]!!.albumPhotos.size)
+        waitFor { done }
+        assertEquals(4, model.albums["ALL:0"]!!.albumPhotos.size)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.elralio.ticker.base.app.Tachyon.PreferenceKey
 import com.elralio.ticker.dialog
 import com.elralio.ticker.follow
 import com.elralio.ticker.registerMember
+import com.elralio.ticker.screen
 import com.elralio.ticker.serverUser
 import com.elralio.ticker.signIn
 import com.elralio.ticker.StubServerTest
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -151,6 +153,24 @@ class LoginJobsTest : StubServerTest() {
         login.waitScreen<GreetingNewUserFragment>()
         waitUntil { stored().optString("accountId") == "hana01" }
         assertEquals("", stored().getString("phoneNumber"))
+    }
+
+    @Test fun joinRefusedByTheServerShowsItsMessageAndStays() {
+        val login = joinWithId("sns-new", "hana01")
+        val phone = login.waitScreen<JoinPhoneNumberFragment>()
+        registerMember(server, "hana01")
+        tap(phone.binding.btnToDoNext)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("[!]") == true }
+        assertEquals(phone, login.screen())
+    }
+
+    @Test fun idCheckAnsweredAfterItsScreenClosedReachesNoCallback() {
+        val settings = Robolectric.buildActivity(TkSettingActivity::class.java).setup().get()
+        var answered = false
+        settings.userModel().checkIDDuplicated("hana01") { _, _ -> answered = true }
+        settings.viewModelStore.clear()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(answered)
     }
 
     @Test fun phoneNumberChangeFromAccountSettings() {

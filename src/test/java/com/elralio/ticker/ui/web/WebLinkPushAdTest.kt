@@ -58,6 +58,8 @@ class WebLinkPushAdTest : StubServerTest() {
         shadowOf(web).nextStartedActivity.run {
             assertEquals(TickerCommonWebActivity::class.java.name to "$url#2", component?.className to getStringExtra("url"))
         }
+        act("""{"action":"openWebView","callbackId":13,"data":{"target":"new","url":"$url#3","title":null}}""")
+        assertEquals("", shadowOf(web).nextStartedActivity.getStringExtra("title"))
         act("""{"action":"openWebView","callbackId":9,"data":{"target":"external","url":"https://example.com/"}}""")
         val chooser = shadowOf(web).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER to "https://example.com/", chooser.action to chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.dataString)
