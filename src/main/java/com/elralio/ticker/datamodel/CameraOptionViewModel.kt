@@ -502,7 +502,7 @@ class CameraOptionViewModel @Inject constructor(
             }
         } else {
             // With no key, all makeup entries are hidden first. Each snapshotted effect then
-            // re-enables the first applied entry with the same key, or is appended if none exists.
+            // re-enables the applied entry with the same key and id, or is appended if none exists.
             val breed = MakeUpKey.values().map { it.name }
             appliedEffect.filter { filterItem ->
                 breed.contains(filterItem.effectKey)
@@ -511,7 +511,7 @@ class CameraOptionViewModel @Inject constructor(
             }
             productTemporalEditModeList?.forEach {
                 val duplicate = appliedEffect.find { curItem ->
-                    curItem.effectKey == it.effectKey
+                    curItem.effectKey == it.effectKey && curItem.id == it.id
                 }
                 if (duplicate != null) {
                     duplicate.renderFlag = 0

@@ -291,18 +291,30 @@ class CameraScreenTest {
     }
 
     @Test
-    fun licensedLipColourAppliesChangesAndClears() {
+    fun licensedLipColourAppliesChangesIsDiscardedAndClears() {
         licensed("lip_coral", "lip_berry")
         open()
-        tap(control<CameraControlBasicFragment>().binding.llCorrectionMenuMakeup)
-        val menu = control<BeautyMakeUpControlFragment>()
-        tap(row(menu.binding.rvBeautyContents, model.makeupProductCategoryItem.indexOfFirst { it.key == "LIP" }))
-        val products = control<MakeUpProductItemListFragment>()
-        tap(row(products.binding.rvBeautyContents, 1)) // row 0 clears
-        waitUntil { model.findAppliedEffect("LIP")?.renderFlag == 1 }
-        tap(row(products.binding.rvBeautyControlShapescolorsContents, 1))
-        waitUntil { model.appliedEffect.map { it.id to it.renderFlag } == listOf("P-LIP2" to 1) }
-        tap(row(products.binding.rvBeautyContents, 0))
+        fun lipList(): MakeUpProductItemListFragment {
+            tap(control<CameraControlBasicFragment>().binding.llCorrectionMenuMakeup)
+            val menu = control<BeautyMakeUpControlFragment>()
+            tap(row(menu.binding.rvBeautyContents, model.makeupProductCategoryItem.indexOfFirst { it.key == "LIP" }))
+            return control()
+        }
+        fun applied() = model.appliedEffect.map { it.id to it.renderFlag }
+        lipList().run {
+            tap(row(binding.rvBeautyContents, 1)) // row 0 clears
+            waitUntil { applied() == listOf("P-LIP1" to 1) }
+            tap(binding.ivBeautyEditSave)
+        }
+        tap(control<BeautyMakeUpControlFragment>().binding.ivBeautyEditSave) // leaves the menu with P-LIP1 kept
+        lipList().run {
+            tap(row(binding.rvBeautyControlShapescolorsContents, 1))
+            waitUntil { applied() == listOf("P-LIP2" to 1) }
+            tap(binding.ivBeautyEditSave)
+        }
+        tap(control<BeautyMakeUpControlFragment>().binding.ivBeautyEditBack) // discards the change made since the menu opened
+        waitUntil { applied() == listOf("P-LIP1" to 1) }
+        tap(row(lipList().binding.rvBeautyContents, 0))
         waitUntil { model.appliedEffect.isEmpty() }
     }
 
