@@ -53,7 +53,7 @@ class MakeUpProductItemListFragment :
             mCameraModel.clearProductVar()
         }
 
-        // Hidden until the product list has loaded, then shown in the loadProductList callback.
+        // Hidden until the product catalogue has loaded, then shown in the loadProductCatalog callback.
         binding.rvBeautyContents.visibility = View.INVISIBLE
 
         setProductUI()
@@ -86,9 +86,9 @@ class MakeUpProductItemListFragment :
                     // so leaving that way undoes changes.
                     mCameraModel.keepCurrentProductTemporal(currentCategory)
                 }
+                itemAdapter.notifyDataSetChanged()
+                binding.rvBeautyContents.visibility = View.VISIBLE
             }
-            itemAdapter.notifyDataSetChanged()
-            binding.rvBeautyContents.visibility = View.VISIBLE
         }
 
         mCameraModel.cameraRatio.observe(this@MakeUpProductItemListFragment) {
