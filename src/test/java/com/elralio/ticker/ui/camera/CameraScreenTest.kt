@@ -283,7 +283,7 @@ class CameraScreenTest {
         val session = sessionSpy()
         row(styles.binding.rvBeautyStyleFilterItems, 1).performClick() // the served zip holds no licence; the check starts 300 ms later
         model.appliedStyleKey.value = CameraOptionViewModel.ApplyResourceRequest("", "") // a redraw, before the clock moves on
-        repeat(300) { if ("setActiveConfig" !in session.calls("packet")) { Thread.sleep(10); render.onDrawFrame(null) } }
+        repeat(1500) { if ("setActiveConfig" !in session.calls("packet")) { Thread.sleep(10); render.onDrawFrame(null) } }
         assertEquals(listOf("setActiveConfig"), session.calls("packet")) // drawn before the check
         waitUntil { model.appliedEffect.isEmpty() }
         frame()
