@@ -15,6 +15,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elralio.meitu.MeituCameraRender
+import com.elralio.meitu.WorkThreader
 import com.renvozo.mtlab.mtarkit.MTARSession
 import com.elralio.ticker.R
 import com.elralio.ticker.base.app.Tachyon
@@ -96,6 +97,7 @@ class CameraScreenTest {
         render.onSurfaceChanged(null, 320, 424)
         render.onDrawFrame(null) // the GL thread runs the queued session set-up
         waitUntil { ReflectionHelpers.getField<Any?>(render, "mCameraSession") != null } // the camera opens, the preview starts 500 ms later
+        shadowOf(ReflectionHelpers.getField<WorkThreader>(render, "previewThreader").looper).idle() // the session's set-up has ended: the next frame resets the effects (initCall)
         repeat(3) { frame() }
     }
 
