@@ -65,7 +65,7 @@ class MeituCameraRender(
 
     private var mDeviceOrientationUpdater: DeviceOrientationUpdater? =
         DeviceOrientationUpdater(context).apply {
-            setTexExif(1)
+            setTexExif(MTARImage.ORIENTATION_UP)
         }
 
     private var cameraThreader: WorkThreader? = null
@@ -189,7 +189,7 @@ class MeituCameraRender(
         if (mMTARSession != null) {
             val image: MTARImage = MTARImage.newInstanceFromOesTexture(
                 mOESTexture, mPreviewSize?.width ?: 1920, mPreviewSize?.height
-                    ?: 1080, mTextureMatrix, 7
+                    ?: 1080, mTextureMatrix, MTARImage.ORIENTATION_RIGHT_MIRRORED
             )
 
             // 마이렌즈 상태(Front = 0, Back = 1)

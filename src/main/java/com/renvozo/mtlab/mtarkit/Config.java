@@ -607,10 +607,7 @@ public class Config {
 
         private Size previewSize;
 
-        /**
-         * 1 is the same value as MTARImage.ORIENTATION_UP.
-         */
-        private int previewExif = 1;
+        private int previewExif = MTARImage.ORIENTATION_UP;
 
         private DetectMode detectMode = DetectMode.VIDEO;
 

@@ -3,12 +3,14 @@ package com.elralio.ticker.library.meitu.deviceorientation;
 import android.content.Context;
 import android.view.OrientationEventListener;
 
+import com.renvozo.mtlab.mtarkit.MTARImage;
+
 /**
  * Keeps the device rotation, rounded to 0/90/180/270 degrees, for the frames sent to the renderer.
  * A mirrored texture exif (2, 4, 5, 7) turns the rotation the other way.
  */
 public class DeviceOrientationUpdater extends OrientationEventListener {
-    private int texExif = 1;
+    private int texExif = MTARImage.ORIENTATION_UP;
     private int deviceOrientation = 0;
 
     public DeviceOrientationUpdater(Context context) {
@@ -26,7 +28,8 @@ public class DeviceOrientationUpdater extends OrientationEventListener {
     }
 
     public int getTempDeviceOrientation() {
-        boolean mirrored = texExif == 2 || texExif == 4 || texExif == 5 || texExif == 7;
+        boolean mirrored = texExif == MTARImage.ORIENTATION_UP_MIRRORED || texExif == MTARImage.ORIENTATION_DOWN_MIRRORED
+                || texExif == MTARImage.ORIENTATION_LEFT_MIRRORED || texExif == MTARImage.ORIENTATION_RIGHT_MIRRORED;
         return mirrored ? (360 - deviceOrientation) % 360 : deviceOrientation;
     }
 }
