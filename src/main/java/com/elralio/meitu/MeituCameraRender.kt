@@ -194,7 +194,8 @@ class MeituCameraRender(
 
             // 마이렌즈 상태(Front = 0, Back = 1)
             // 0=전면, 1=후면
-            val lens :Int = if (currentLensFacing==0) 0 else 1
+            val lens :Int = if (currentLensFacing==CameraCharacteristics.LENS_FACING_FRONT) MTARSession.LENS_FACING_FRONT
+                else MTARSession.LENS_FACING_BACK
 
             // 기기 회전 각도(0, 90, 180, 그 외 270)
             val deviceOriention = mDeviceOrientationUpdater!!.tempDeviceOrientation
