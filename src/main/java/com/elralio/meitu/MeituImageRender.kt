@@ -63,7 +63,7 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
         TLog.d("MeituImageRender : setImageBean  size : ${bean.data?.size}")
         if(!bean.checkValidate()) return
         // accepted MTARImage color formats
-        val colorTypeArray = intArrayOf(4097, 4098, 4099, 4100, 4101, 4102)
+        val colorTypeArray = intArrayOf(MTARImage.RGBA, MTARImage.BGRA, MTARImage.GRAY, MTARImage.I420, MTARImage.NV12, MTARImage.NV21)
         // EXIF orientation values
         val exifArray = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
         // Unmatched values become -1, and every accepted value is positive, so the check below
