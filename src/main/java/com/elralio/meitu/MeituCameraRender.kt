@@ -269,8 +269,8 @@ class MeituCameraRender(
             )
 
             // renderFrame falls back to -1 when there is no session, so only positive ids other
-            // than 1281 are drawn.
-            if(frameBufferId != 1281 && frameBufferId > 0) {
+            // than GL_INVALID_VALUE are drawn.
+            if(frameBufferId != GLES20.GL_INVALID_VALUE && frameBufferId > 0) {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
 
                 // 잔상 제거하려면 3프레임 이전 프레임부터 그려야 함

@@ -154,9 +154,9 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
             )
 
             mPreviewDrawer?.createFbo(mGLViewPort[2], mGLViewPort[3])
-            // When sendFrameSyn returns 1281, nothing is drawn beyond the clear. Any other value
-            // is passed to the drawers as the texture to show.
-            if (status != 1281) {
+            // When sendFrameSyn returns GL_INVALID_VALUE, nothing is drawn beyond the clear. Any other
+            // value is passed to the drawers as the texture to show.
+            if (status != GLES20.GL_INVALID_VALUE) {
                 // This is false after stopARSession, even if this frame already holds the session
                 // reference.
                 if (mMTARSessionStatus) {
