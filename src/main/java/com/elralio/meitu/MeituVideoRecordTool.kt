@@ -47,7 +47,7 @@ class MeituVideoRecordTool(
     // EGL setup is queued rather than run here, so the context becomes current on the runner
     // thread, where every later onDraw also runs.
     mQueue?.queueEvent {
-      mEglHelper = EglCore(eglContext, 1)
+      mEglHelper = EglCore(eglContext, EglCore.FLAG_RECORDABLE)
       mInputSurface = WindowSurface(mEglHelper, surface, true)
       mInputSurface?.makeCurrent()
       mPreviewDrawer = PreviewDrawer(context)
