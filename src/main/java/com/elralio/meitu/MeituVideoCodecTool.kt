@@ -80,7 +80,7 @@ class MeituVideoCodecTool(
             }
             // A timeout of 0 makes this non-blocking, so the loop drains only what is already
             // encoded.
-            val outputBufferIndex = mVideoCodec?.dequeueOutputBuffer(mBufferInfo!!, 0.toLong()) ?: -1
+            val outputBufferIndex = mVideoCodec?.dequeueOutputBuffer(mBufferInfo!!, 0L) ?: -1
 
             if (outputBufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 break
