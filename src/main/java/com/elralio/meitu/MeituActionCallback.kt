@@ -8,6 +8,6 @@ import android.graphics.Bitmap
 interface MeituActionCallback {
     fun initCall()
     fun shotStartScreen()
-    fun takeShopBitmap(bitmap: Bitmap?)
+    fun takeShotBitmap(bitmap: Bitmap?)
     fun failConnectCamera()
 }

@@ -464,7 +464,7 @@ class MeituCameraRender(
             mFocusRender = true
         }else {
             mFocusRender = false
-            meituInterface?.takeShopBitmap(testBMP)
+            meituInterface?.takeShotBitmap(testBMP)
         }
     }
 

@@ -79,7 +79,7 @@ class RenderHelper {
                 else restoreEffect()
             }
 
-            override fun takeShopBitmap(bitmap: Bitmap?) {
+            override fun takeShotBitmap(bitmap: Bitmap?) {
                 //保存当前压后处理后的帧图像
                 if (bitmap != null && cameraModel != null) {
                     // The callback is cleared after its single use, so a later frame cannot
@@ -111,7 +111,7 @@ class RenderHelper {
 
     /**
      * Unlike the camera constructor, this does not catch setRenderer failures. It also registers
-     * no callback, so initCall and takeShopBitmap never fire here.
+     * no callback, so initCall and takeShotBitmap never fire here.
      */
     constructor(_context: Context, imageRender: MeituImageRender, _cameraModel: CameraOptionViewModel, surface: GLSurfaceView) : this(_context, surface) {
         mImageRender = imageRender
