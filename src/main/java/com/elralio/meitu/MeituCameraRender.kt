@@ -213,9 +213,9 @@ class MeituCameraRender(
             )
 
             // 최초 촬영 요청 프레임 저장 요청 플래그 초기화.
-            if (mFocusRender) {
-                mFocusRender = false
-                mFocusTime = time ?: 0
+            if (mCaptureRequested) {
+                mCaptureRequested = false
+                mCaptureTime = time ?: 0
             }
 
         }
@@ -289,16 +289,16 @@ class MeituCameraRender(
                 // A still capture has completed when the rendered output carries the timestamp
                 // noted in onFrameAvailable. The bitmap is kept and handed on through
                 // storeCurrentFrame(true).
-                if(frameInfo.outTimeStamp == mFocusTime){
-                    mFocusRender=false
-                    testBMP = frameInfo.bitmap
+                if(frameInfo.outTimeStamp == mCaptureTime){
+                    mCaptureRequested=false
+                    capturedBitmap = frameInfo.bitmap
                     storeCurrentFrame(true)
-                    mFocusTime=0
+                    mCaptureTime=0
                 }
 
-                // While mFocusTime is 0, every rendered frame passes this check and goes to the
+                // While mCaptureTime is 0, every rendered frame passes this check and goes to the
                 // muxer.
-                if(recordRequestFlag && (frameInfo.outTimeStamp >= mFocusTime)){
+                if(recordRequestFlag && (frameInfo.outTimeStamp >= mCaptureTime)){
                     // 영상 기록용 함수.
                     mediaMuxerTool?.submitFrame(frameBufferId)
                 }
@@ -446,11 +446,11 @@ class MeituCameraRender(
     }
 
     // 미투 미디어 저장 비트맵
-    private var testBMP : Bitmap? = null
+    private var capturedBitmap : Bitmap? = null
 
     // 사진 촬영 프레임 기억함수
-    private var mFocusTime : Long = 0
-    private var mFocusRender : Boolean = false
+    private var mCaptureTime : Long = 0
+    private var mCaptureRequested : Boolean = false
 
     // 기록 단말
     private var recordRequestFlag = false
@@ -461,10 +461,10 @@ class MeituCameraRender(
         if( !storeMode){
             // Without storeMode, this only asks the next sent frame to be captured. With
             // storeMode, it delivers the captured bitmap.
-            mFocusRender = true
+            mCaptureRequested = true
         }else {
-            mFocusRender = false
-            meituInterface?.takeShotBitmap(testBMP)
+            mCaptureRequested = false
+            meituInterface?.takeShotBitmap(capturedBitmap)
         }
     }
 
