@@ -259,7 +259,7 @@ class MeituCameraRender(
             val results = mutableListOf<DetectResult>()
             val frameInfo = MTARFrameInfo()
 
-            val frameBufferId: Int = mMTARSession?.renderFrame(
+            val textureId: Int = mMTARSession?.renderFrame(
                 mRenderParams, frameInfo, results
             ) ?: -1
 
@@ -270,12 +270,12 @@ class MeituCameraRender(
 
             // renderFrame falls back to -1 when there is no session, so only positive ids other
             // than GL_INVALID_VALUE are drawn.
-            if(frameBufferId != GLES20.GL_INVALID_VALUE && frameBufferId > 0) {
+            if(textureId != GLES20.GL_INVALID_VALUE && textureId > 0) {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
 
                 // 잔상 제거하려면 3프레임 이전 프레임부터 그려야 함
                 if(vanishFrameCount ==0){
-                    mPreviewDrawer?.draw(frameBufferId)
+                    mPreviewDrawer?.draw(textureId)
                 } else {
                     vanishFrameCount--
                     // 안정화 단계가 넘어가기 직전에 start screen 해제
@@ -300,7 +300,7 @@ class MeituCameraRender(
                 // muxer.
                 if(recordRequestFlag && (frameInfo.outTimeStamp >= mCaptureTime)){
                     // 영상 기록용 함수.
-                    mediaMuxerTool?.submitFrame(frameBufferId)
+                    mediaMuxerTool?.submitFrame(textureId)
                 }
             }
 
