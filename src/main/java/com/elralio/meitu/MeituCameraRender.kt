@@ -198,10 +198,10 @@ class MeituCameraRender(
                 else MTARSession.LENS_FACING_BACK
 
             // 기기 회전 각도(0, 90, 180, 그 외 270)
-            val deviceOriention = mDeviceOrientationUpdater!!.tempDeviceOrientation
+            val deviceOrientation = mDeviceOrientationUpdater!!.tempDeviceOrientation
             // Any angle other than 0, 90 or 180 is passed as 270.
             val orientation =
-                when (deviceOriention) {
+                when (deviceOrientation) {
                     0 -> 0
                     90 -> 90
                     180 -> 180
@@ -421,11 +421,11 @@ class MeituCameraRender(
         // the size stays 0 x 0.
         val ratio = mPreviewWidth.toFloat() / mPreviewHeight.toFloat()
         var captureSize: Size = Size(0, 0)
-        var gabOfRatio = Float.MAX_VALUE
+        var gapOfRatio = Float.MAX_VALUE
         mPreviewCandidate.forEach {
             if (mPreviewWidth <= it.height) {
-                if(gabOfRatio >= abs(ratio - (it.height.toFloat() / it.width.toFloat()))){
-                    gabOfRatio = abs(ratio - (it.height.toFloat() / it.width.toFloat()))
+                if(gapOfRatio >= abs(ratio - (it.height.toFloat() / it.width.toFloat()))){
+                    gapOfRatio = abs(ratio - (it.height.toFloat() / it.width.toFloat()))
                     captureSize = it
                 }
             }
