@@ -311,8 +311,7 @@ class MeituCameraRender(
                     if (result !is FaceResult) {
                         continue
                     }
-                    val faceResult = result
-                    val faces = faceResult.faces ?: continue
+                    val faces = result.faces ?: continue
                     for (face in faces) {
                         rawPoints.add(face.normalizedPoints)
                     }
