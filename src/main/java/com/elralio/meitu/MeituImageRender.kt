@@ -123,11 +123,11 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
         // Fits the preview to the surface width and centres it vertically. For example, a 720x1280
         // preview on a 1080x2340 surface gives a height of 1920 and a y offset of (2340-1920)/2 =
         // 210.
-        val vireHeight = (previewHeight.toFloat() / previewWidth.toFloat() * width.toFloat()).toInt()
+        val viewHeight = (previewHeight.toFloat() / previewWidth.toFloat() * width.toFloat()).toInt()
         mGLViewPort[0] = 0
-        mGLViewPort[1] = (height - vireHeight) / 2
+        mGLViewPort[1] = (height - viewHeight) / 2
         mGLViewPort[2] = width
-        mGLViewPort[3] = vireHeight
+        mGLViewPort[3] = viewHeight
     }
 
     override fun onDrawFrame(gl: GL10?) {
