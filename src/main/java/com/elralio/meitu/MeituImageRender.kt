@@ -144,12 +144,12 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
             var status: Int? = 0
-            val MTARFrameInfo = MTARFrameInfo()
+            val frameInfo = MTARFrameInfo()
             val resultArrayList = ArrayList<DetectResult>()
 
             // output texture
             status = session.sendFrameSyn(
-                arImage, null, 0, mOption, 0, mRenderParams, MTARFrameInfo,
+                arImage, null, 0, mOption, 0, mRenderParams, frameInfo,
                 resultArrayList
             )
 
@@ -173,7 +173,7 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
                     // request delivers one frame's bitmap, on the GL thread.
                     if (mSaveBitmap) {
                         mSaveBitmap = false
-                        mProgressInterface.invoke(MTARFrameInfo.bitmap)
+                        mProgressInterface.invoke(frameInfo.bitmap)
                     }
                     if (!resultArrayList.isEmpty()) {
                         // only face points are drawn
