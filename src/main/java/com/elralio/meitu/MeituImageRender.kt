@@ -143,7 +143,7 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
         if (session != null && arImage != null) { //读取数据和滤镜初始化完毕以后才真正渲染
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
-            var status: Int? = 0
+            val status: Int
             val frameInfo = MTARFrameInfo()
             val resultArrayList = ArrayList<DetectResult>()
 
@@ -161,14 +161,14 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
                 // reference.
                 if (mMTARSessionStatus) {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
-                    mPreviewDrawer?.drawToFbo(status!!)
+                    mPreviewDrawer?.drawToFbo(status)
                     GLES20.glViewport(
                             mGLViewPort[0],
                             mGLViewPort[1],
                             mGLViewPort[2],
                             mGLViewPort[3]
                     )
-                    mPreviewDrawer?.draw(status!!)
+                    mPreviewDrawer?.draw(status)
                     // This is a one-shot capture flag. It is cleared before the callback, so each
                     // request delivers one frame's bitmap, on the GL thread.
                     if (mSaveBitmap) {
