@@ -24,7 +24,7 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
 class MeituImageRender(private val context: Context, private val mGLSurfaceView: GLSurfaceView
-    , private var previewWidth: Int, private var previewHeight: Int, private var mProgressInterface : (Bitmap) -> Unit) : GLSurfaceView.Renderer{
+    , private var previewWidth: Int, private var previewHeight: Int, private var mSaveBitmapCallback : (Bitmap) -> Unit) : GLSurfaceView.Renderer{
 
     private val mGLViewPort: IntArray = intArrayOf(0, 0, 0, 0)
     private var mMTARSession: MTARSession? = null
@@ -173,7 +173,7 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
                     // request delivers one frame's bitmap, on the GL thread.
                     if (mSaveBitmap) {
                         mSaveBitmap = false
-                        mProgressInterface.invoke(frameInfo.bitmap)
+                        mSaveBitmapCallback.invoke(frameInfo.bitmap)
                     }
                     if (!resultArrayList.isEmpty()) {
                         // only face points are drawn
