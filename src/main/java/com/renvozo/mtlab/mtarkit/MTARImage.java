@@ -24,8 +24,8 @@ public class MTARImage {
     private int imageFormat;
     private boolean firstFrame = false;
 
-    private MTARImage(int oeStextureId, int width, int height, float[] textureMatrix, int imageExif) {
-        this.oesTextureId = oeStextureId;
+    private MTARImage(int oesTextureId, int width, int height, float[] textureMatrix, int imageExif) {
+        this.oesTextureId = oesTextureId;
         this.width = width;
         this.height = height;
         // The matrix array is stored by reference, so later changes by the caller show through.
@@ -40,11 +40,11 @@ public class MTARImage {
         this.imageExif = imageExif;
     }
 
-    private MTARImage(byte[] imageData, int widht, int height, int stride, int imageFormat, int imageExif) {
+    private MTARImage(byte[] imageData, int width, int height, int stride, int imageFormat, int imageExif) {
         // The byte array is stored by reference, so the caller must not reuse it while this image
         // is still in use.
         this.imageData = imageData;
-        this.width = widht;
+        this.width = width;
         this.height = height;
         this.stride = stride;
         this.imageFormat = imageFormat;
