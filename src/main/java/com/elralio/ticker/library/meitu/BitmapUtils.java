@@ -35,11 +35,11 @@ public class BitmapUtils {
 
         // This must be reset before the real decode, or decodeFile returns null again.
         options.inJustDecodeBounds = false;
-        Bitmap defaultBitampBitmap = BitmapFactory.decodeFile(pic, options);
-        if(defaultBitampBitmap != null){
-            if(defaultBitampBitmap.getConfig() != Bitmap.Config.ARGB_8888){
-                Bitmap tmp = defaultBitampBitmap;
-                defaultBitampBitmap = tmp.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = BitmapFactory.decodeFile(pic, options);
+        if(bitmap != null){
+            if(bitmap.getConfig() != Bitmap.Config.ARGB_8888){
+                Bitmap tmp = bitmap;
+                bitmap = tmp.copy(Bitmap.Config.ARGB_8888, true);
                 tmp.recycle();
             }
             
@@ -47,13 +47,13 @@ public class BitmapUtils {
                 Matrix m = new Matrix();
                 // Angle in degrees. At 90 or 270 the result's width and height swap.
                 m.postRotate(rotation);
-                Bitmap tmp = defaultBitampBitmap;
-                defaultBitampBitmap = Bitmap.createBitmap(defaultBitampBitmap, 0, 0, defaultBitampBitmap.getWidth(),
-                        defaultBitampBitmap.getHeight(), m, false);
+                Bitmap tmp = bitmap;
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+                        bitmap.getHeight(), m, false);
                 tmp.recycle();
             }
         }
-        return defaultBitampBitmap ;
+        return bitmap ;
     }
 
     /**
@@ -78,23 +78,23 @@ public class BitmapUtils {
         }
 
         options.inJustDecodeBounds = false;
-        Bitmap defaultBitampBitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length, options);
-        if(defaultBitampBitmap != null){
-            if(defaultBitampBitmap.getConfig() != Bitmap.Config.ARGB_8888){
-                Bitmap tmp = defaultBitampBitmap;
-                defaultBitampBitmap = tmp.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length, options);
+        if(bitmap != null){
+            if(bitmap.getConfig() != Bitmap.Config.ARGB_8888){
+                Bitmap tmp = bitmap;
+                bitmap = tmp.copy(Bitmap.Config.ARGB_8888, true);
                 tmp.recycle();
             }
 
             if(rotation != 0){
                 Matrix m = new Matrix();
                 m.postRotate(rotation);
-                Bitmap tmp = defaultBitampBitmap;
-                defaultBitampBitmap = Bitmap.createBitmap(defaultBitampBitmap, 0, 0, defaultBitampBitmap.getWidth(),
-                        defaultBitampBitmap.getHeight(), m, false);
+                Bitmap tmp = bitmap;
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+                        bitmap.getHeight(), m, false);
                 tmp.recycle();
             }
         }
-        return defaultBitampBitmap ;
+        return bitmap ;
     }
 }
