@@ -78,8 +78,8 @@ public  abstract class ProgramUtils {
      * Returns null on a read error. Newlines are restored so shader line comments and directives
      * end where written.
      */
-    public static String readTextFromRawResource(Context context, int resouceId){
-        final InputStream inputStream =  context.getResources().openRawResource(resouceId);
+    public static String readTextFromRawResource(Context context, int resourceId){
+        final InputStream inputStream =  context.getResources().openRawResource(resourceId);
         final InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
         final BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
         String line;
