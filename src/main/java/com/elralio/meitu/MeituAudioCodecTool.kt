@@ -22,7 +22,7 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
     private var mCodecStatus: MediaRecordStatus = MediaRecordStatus.MediaMuxerStatusUnknown
     private var audioRecordingFlag: Boolean = false
     private var audioRecordRunner: AudioRecordProcess? = null
-    private var timeSec: Long = -1
+    private var outputTimeoutUs: Long = -1
 
     /**
      * The codec is started on the output thread, so setPcmSource only works after that thread has
@@ -33,7 +33,7 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
         audioRecordingFlag = true
         audioRecordRunner = AudioRecordProcess()
         audioRecordRunner?.start()
-        timeSec = -1
+        outputTimeoutUs = -1
     }
 
     private fun initAudioCodec() {
@@ -108,7 +108,7 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
                     if (mBufferInfo == null) { break }
                     // -1 makes dequeueOutputBuffer wait with no timeout until output or a format
                     // change arrives.
-                    val timeout = timeSec
+                    val timeout = outputTimeoutUs
                     val status = codecInterface?.callCurrentMuxerStatus("audio")
                     // Ends the thread once the muxer reports Stop.
                     if (status == MediaRecordStatus.MediaMuxerStatusStop) { break }
