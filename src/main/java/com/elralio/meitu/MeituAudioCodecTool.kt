@@ -22,6 +22,7 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
     private var mCodecStatus: MediaRecordStatus = MediaRecordStatus.MediaMuxerStatusUnknown
     private var audioRecordingFlag: Boolean = false
     private var audioRecordRunner: AudioRecordProcess? = null
+    // -1 makes dequeueOutputBuffer wait with no timeout until output or a format change arrives.
     private var outputTimeoutUs: Long = -1
 
     /**
@@ -106,13 +107,10 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
                 try {
                     if (!audioRecordingFlag) { break }
                     if (mBufferInfo == null) { break }
-                    // -1 makes dequeueOutputBuffer wait with no timeout until output or a format
-                    // change arrives.
-                    val timeout = outputTimeoutUs
                     val status = codecInterface?.callCurrentMuxerStatus("audio")
                     // Ends the thread once the muxer reports Stop.
                     if (status == MediaRecordStatus.MediaMuxerStatusStop) { break }
-                    val index = mAudioCodec?.dequeueOutputBuffer(mBufferInfo!!, timeout)
+                    val index = mAudioCodec?.dequeueOutputBuffer(mBufferInfo!!, outputTimeoutUs)
                     // The format arrives before any encoded data; the track must be added before
                     // samples are written.
                     if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
