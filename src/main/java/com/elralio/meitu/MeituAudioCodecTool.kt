@@ -22,7 +22,8 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
     private var mCodecStatus: MediaRecordStatus = MediaRecordStatus.MediaMuxerStatusUnknown
     private var audioRecordingFlag: Boolean = false
     private var audioRecordRunner: AudioRecordProcess? = null
-    private var timeSec: Long = -1
+    // -1 makes dequeueOutputBuffer wait with no timeout until output or a format change arrives.
+    private var outputTimeoutUs: Long = -1
 
     /**
      * The codec is started on the output thread, so setPcmSource only works after that thread has
@@ -33,7 +34,7 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
         audioRecordingFlag = true
         audioRecordRunner = AudioRecordProcess()
         audioRecordRunner?.start()
-        timeSec = -1
+        outputTimeoutUs = -1
     }
 
     private fun initAudioCodec() {
@@ -106,13 +107,10 @@ class MeituAudioCodecTool(private val codecInterface: MeituCodecInterfaces?) {
                 try {
                     if (!audioRecordingFlag) { break }
                     if (mBufferInfo == null) { break }
-                    // -1 makes dequeueOutputBuffer wait with no timeout until output or a format
-                    // change arrives.
-                    val timeout = timeSec
                     val status = codecInterface?.callCurrentMuxerStatus("audio")
                     // Ends the thread once the muxer reports Stop.
                     if (status == MediaRecordStatus.MediaMuxerStatusStop) { break }
-                    val index = mAudioCodec?.dequeueOutputBuffer(mBufferInfo!!, timeout)
+                    val index = mAudioCodec?.dequeueOutputBuffer(mBufferInfo!!, outputTimeoutUs)
                     // The format arrives before any encoded data; the track must be added before
                     // samples are written.
                     if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {

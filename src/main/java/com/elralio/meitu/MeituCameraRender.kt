@@ -65,39 +65,39 @@ class MeituCameraRender(
 
     private var mDeviceOrientationUpdater: DeviceOrientationUpdater? =
         DeviceOrientationUpdater(context).apply {
-            setTexExif(1)
+            setTexExif(MTARImage.ORIENTATION_UP)
         }
 
     private var cameraThreader: WorkThreader? = null
     private var previewThreader: WorkThreader? = null
     private var mOption: MTAROptions = MTAROptions().apply {
-        setDetectOption(1, true)
-        setDetectOption(2, true)
-        setDetectOption(3, true)
-        setDetectOption(4, true)
-        setDetectOption(5, true)
-        setDetectOption(6, true)
-        setDetectOption(7, true)
-        setDetectOption(8, true)
-        setDetectOption(9, true)
-        setDetectOption(10, true)
-        setDetectOption(11, true)
-        setDetectOption(12, true)
-        setDetectOption(13, true)
-        setDetectOption(14, true)
-        setDetectOption(15, true)
-        setDetectOption(16, true)
-        setDetectOption(17, true)
-        setDetectOption(18, true)
-        setDetectOption(19, true)
-        setDetectOption(257, true)
-        setDetectOption(258, true)
-        setDetectOption(259, true)
-        setDetectOption(512, true)
-        setDetectOption(260, true)
-        setDetectOption(768, true)
-        setDetectOption(1024, true)
-        setDetectOption(1280, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_AGE, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_GENDER, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_RACE, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_EMOTION, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_GLASSES, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_BEAUTY, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_EYELID, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_MUSTACHE, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_CHEEK, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_JAW, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_EAR, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_NECK, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_FR, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_LIP, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_PART, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_POSEESTIMATION, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_ACTION, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_POINT, true)
+        setDetectOption(MTAROptions.KEY_DETECT_FACE_RECT, true)
+        setDetectOption(MTAROptions.KEY_DETECT_BODY_POSE, true)
+        setDetectOption(MTAROptions.KEY_DETECT_BODY_CONTOUR, true)
+        setDetectOption(MTAROptions.KEY_DETECT_BODY_BOUND, true)
+        setDetectOption(MTAROptions.KEY_DETECT_SEGMENT, true)
+        setDetectOption(MTAROptions.KEY_DETECT_SHOULDER, true)
+        setDetectOption(MTAROptions.KEY_DETECT_GESTURE, true)
+        setDetectOption(MTAROptions.KEY_DETECT_CATDOG, true)
+        setDetectOption(MTAROptions.KEY_IMAGE_PROCESSING_FACEHD, true)
     }
 
     private var vanishFrameCount = 3
@@ -189,18 +189,19 @@ class MeituCameraRender(
         if (mMTARSession != null) {
             val image: MTARImage = MTARImage.newInstanceFromOesTexture(
                 mOESTexture, mPreviewSize?.width ?: 1920, mPreviewSize?.height
-                    ?: 1080, mTextureMatrix, 7
+                    ?: 1080, mTextureMatrix, MTARImage.ORIENTATION_RIGHT_MIRRORED
             )
 
             // 마이렌즈 상태(Front = 0, Back = 1)
             // 0=전면, 1=후면
-            val lens :Int = if (currentLensFacing==0) 0 else 1
+            val lens :Int = if (currentLensFacing==CameraCharacteristics.LENS_FACING_FRONT) MTARSession.LENS_FACING_FRONT
+                else MTARSession.LENS_FACING_BACK
 
             // 기기 회전 각도(0, 90, 180, 그 외 270)
-            val deviceOriention = mDeviceOrientationUpdater!!.tempDeviceOrientation
+            val deviceOrientation = mDeviceOrientationUpdater!!.tempDeviceOrientation
             // Any angle other than 0, 90 or 180 is passed as 270.
             val orientation =
-                when (deviceOriention) {
+                when (deviceOrientation) {
                     0 -> 0
                     90 -> 90
                     180 -> 180
@@ -212,9 +213,9 @@ class MeituCameraRender(
             )
 
             // 최초 촬영 요청 프레임 저장 요청 플래그 초기화.
-            if (mFocusRender) {
-                mFocusRender = false
-                mFocusTime = time ?: 0
+            if (mCaptureRequested) {
+                mCaptureRequested = false
+                mCaptureTime = time ?: 0
             }
 
         }
@@ -258,7 +259,7 @@ class MeituCameraRender(
             val results = mutableListOf<DetectResult>()
             val frameInfo = MTARFrameInfo()
 
-            val frameBufferId: Int = mMTARSession?.renderFrame(
+            val textureId: Int = mMTARSession?.renderFrame(
                 mRenderParams, frameInfo, results
             ) ?: -1
 
@@ -268,13 +269,13 @@ class MeituCameraRender(
             )
 
             // renderFrame falls back to -1 when there is no session, so only positive ids other
-            // than 1281 are drawn.
-            if(frameBufferId != 1281 && frameBufferId > 0) {
+            // than GL_INVALID_VALUE are drawn.
+            if(textureId != GLES20.GL_INVALID_VALUE && textureId > 0) {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
 
                 // 잔상 제거하려면 3프레임 이전 프레임부터 그려야 함
                 if(vanishFrameCount ==0){
-                    mPreviewDrawer?.draw(frameBufferId)
+                    mPreviewDrawer?.draw(textureId)
                 } else {
                     vanishFrameCount--
                     // 안정화 단계가 넘어가기 직전에 start screen 해제
@@ -288,18 +289,18 @@ class MeituCameraRender(
                 // A still capture has completed when the rendered output carries the timestamp
                 // noted in onFrameAvailable. The bitmap is kept and handed on through
                 // storeCurrentFrame(true).
-                if(frameInfo.outTimeStamp == mFocusTime){
-                    mFocusRender=false
-                    testBMP = frameInfo.bitmap
+                if(frameInfo.outTimeStamp == mCaptureTime){
+                    mCaptureRequested=false
+                    capturedBitmap = frameInfo.bitmap
                     storeCurrentFrame(true)
-                    mFocusTime=0
+                    mCaptureTime=0
                 }
 
-                // While mFocusTime is 0, every rendered frame passes this check and goes to the
+                // While mCaptureTime is 0, every rendered frame passes this check and goes to the
                 // muxer.
-                if(recordRequestFlag && (frameInfo.outTimeStamp >= mFocusTime)){
+                if(recordRequestFlag && (frameInfo.outTimeStamp >= mCaptureTime)){
                     // 영상 기록용 함수.
-                    mediaMuxerTool?.submitFrame(frameBufferId)
+                    mediaMuxerTool?.submitFrame(textureId)
                 }
             }
 
@@ -310,8 +311,7 @@ class MeituCameraRender(
                     if (result !is FaceResult) {
                         continue
                     }
-                    val faceResult = result
-                    val faces = faceResult.faces ?: continue
+                    val faces = result.faces ?: continue
                     for (face in faces) {
                         rawPoints.add(face.normalizedPoints)
                     }
@@ -420,11 +420,11 @@ class MeituCameraRender(
         // the size stays 0 x 0.
         val ratio = mPreviewWidth.toFloat() / mPreviewHeight.toFloat()
         var captureSize: Size = Size(0, 0)
-        var gabOfRatio = Float.MAX_VALUE
+        var gapOfRatio = Float.MAX_VALUE
         mPreviewCandidate.forEach {
             if (mPreviewWidth <= it.height) {
-                if(gabOfRatio >= abs(ratio - (it.height.toFloat() / it.width.toFloat()))){
-                    gabOfRatio = abs(ratio - (it.height.toFloat() / it.width.toFloat()))
+                if(gapOfRatio >= abs(ratio - (it.height.toFloat() / it.width.toFloat()))){
+                    gapOfRatio = abs(ratio - (it.height.toFloat() / it.width.toFloat()))
                     captureSize = it
                 }
             }
@@ -445,11 +445,11 @@ class MeituCameraRender(
     }
 
     // 미투 미디어 저장 비트맵
-    private var testBMP : Bitmap? = null
+    private var capturedBitmap : Bitmap? = null
 
     // 사진 촬영 프레임 기억함수
-    private var mFocusTime : Long = 0
-    private var mFocusRender : Boolean = false
+    private var mCaptureTime : Long = 0
+    private var mCaptureRequested : Boolean = false
 
     // 기록 단말
     private var recordRequestFlag = false
@@ -460,10 +460,10 @@ class MeituCameraRender(
         if( !storeMode){
             // Without storeMode, this only asks the next sent frame to be captured. With
             // storeMode, it delivers the captured bitmap.
-            mFocusRender = true
+            mCaptureRequested = true
         }else {
-            mFocusRender = false
-            meituInterface?.takeShopBitmap(testBMP)
+            mCaptureRequested = false
+            meituInterface?.takeShotBitmap(capturedBitmap)
         }
     }
 

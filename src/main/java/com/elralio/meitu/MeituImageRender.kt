@@ -24,7 +24,7 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
 class MeituImageRender(private val context: Context, private val mGLSurfaceView: GLSurfaceView
-    , private var previewWidth: Int, private var previewHeight: Int, private var mProgressInterface : (Bitmap) -> Unit) : GLSurfaceView.Renderer{
+    , private var previewWidth: Int, private var previewHeight: Int, private var mSaveBitmapCallback : (Bitmap) -> Unit) : GLSurfaceView.Renderer{
 
     private val mGLViewPort: IntArray = intArrayOf(0, 0, 0, 0)
     private var mMTARSession: MTARSession? = null
@@ -63,7 +63,7 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
         TLog.d("MeituImageRender : setImageBean  size : ${bean.data?.size}")
         if(!bean.checkValidate()) return
         // accepted MTARImage color formats
-        val colorTypeArray = intArrayOf(4097, 4098, 4099, 4100, 4101, 4102)
+        val colorTypeArray = intArrayOf(MTARImage.RGBA, MTARImage.BGRA, MTARImage.GRAY, MTARImage.I420, MTARImage.NV12, MTARImage.NV21)
         // EXIF orientation values
         val exifArray = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
         // Unmatched values become -1, and every accepted value is positive, so the check below
@@ -123,11 +123,11 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
         // Fits the preview to the surface width and centres it vertically. For example, a 720x1280
         // preview on a 1080x2340 surface gives a height of 1920 and a y offset of (2340-1920)/2 =
         // 210.
-        val vireHeight = (previewHeight.toFloat() / previewWidth.toFloat() * width.toFloat()).toInt()
+        val viewHeight = (previewHeight.toFloat() / previewWidth.toFloat() * width.toFloat()).toInt()
         mGLViewPort[0] = 0
-        mGLViewPort[1] = (height - vireHeight) / 2
+        mGLViewPort[1] = (height - viewHeight) / 2
         mGLViewPort[2] = width
-        mGLViewPort[3] = vireHeight
+        mGLViewPort[3] = viewHeight
     }
 
     override fun onDrawFrame(gl: GL10?) {
@@ -143,37 +143,37 @@ class MeituImageRender(private val context: Context, private val mGLSurfaceView:
         if (session != null && arImage != null) { //读取数据和滤镜初始化完毕以后才真正渲染
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
-            var status: Int? = 0
-            val MTARFrameInfo = MTARFrameInfo()
+            val status: Int
+            val frameInfo = MTARFrameInfo()
             val resultArrayList = ArrayList<DetectResult>()
 
             // output texture
             status = session.sendFrameSyn(
-                arImage, null, 0, mOption, 0, mRenderParams, MTARFrameInfo,
+                arImage, null, 0, mOption, 0, mRenderParams, frameInfo,
                 resultArrayList
             )
 
             mPreviewDrawer?.createFbo(mGLViewPort[2], mGLViewPort[3])
-            // When sendFrameSyn returns 1281, nothing is drawn beyond the clear. Any other value
-            // is passed to the drawers as the texture to show.
-            if (status != 1281) {
+            // When sendFrameSyn returns GL_INVALID_VALUE, nothing is drawn beyond the clear. Any other
+            // value is passed to the drawers as the texture to show.
+            if (status != GLES20.GL_INVALID_VALUE) {
                 // This is false after stopARSession, even if this frame already holds the session
                 // reference.
                 if (mMTARSessionStatus) {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
-                    mPreviewDrawer?.drawToFbo(status!!)
+                    mPreviewDrawer?.drawToFbo(status)
                     GLES20.glViewport(
                             mGLViewPort[0],
                             mGLViewPort[1],
                             mGLViewPort[2],
                             mGLViewPort[3]
                     )
-                    mPreviewDrawer?.draw(status!!)
+                    mPreviewDrawer?.draw(status)
                     // This is a one-shot capture flag. It is cleared before the callback, so each
                     // request delivers one frame's bitmap, on the GL thread.
                     if (mSaveBitmap) {
                         mSaveBitmap = false
-                        mProgressInterface.invoke(MTARFrameInfo.bitmap)
+                        mSaveBitmapCallback.invoke(frameInfo.bitmap)
                     }
                     if (!resultArrayList.isEmpty()) {
                         // only face points are drawn
