@@ -37,7 +37,6 @@ import org.json.JSONObject
 import java.io.File
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 
 @HiltViewModel
 class CameraOptionViewModel @Inject constructor(
@@ -592,7 +591,7 @@ class CameraOptionViewModel @Inject constructor(
                     "", "original", "", 0, null, "resource:${R.drawable.ico_filter_none}", "")
             )
             beautyCameraManager.loadFilterResource()
-                .collect(FilterListCollector(this@CameraOptionViewModel, Ref.IntRef().apply { element = visibleOrder }))
+                .collect(FilterListCollector(this@CameraOptionViewModel, visibleOrder))
         }
 
     }

@@ -4,12 +4,11 @@ import com.elralio.ticker.datamodel.data.beauty.EffectDataTable
 import com.elralio.ticker.datamodel.event.Event
 import com.elralio.tknetwork.data.resource.FilterRes
 import com.elralio.tknetwork.data.resource.isValidate
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilterListCollector(
     private val viewModel: CameraOptionViewModel,
-    private val index: Ref.IntRef
+    private var index: Int
 ) : FlowCollector<List<FilterRes>?> {
     override suspend fun emit(value: List<FilterRes>?) {
         // A null list reports a failed load; an empty list still reports success.
@@ -22,11 +21,11 @@ internal class FilterListCollector(
                     // Category names stay unique, kept in first-seen order.
                     if (!viewModel.filterCategoryList.contains(filter.categoryName))
                         viewModel.filterCategoryList.add(filter.categoryName!!)
-                    // The shared index is pre-incremented, so it keeps counting across emissions,
+                    // The index is pre-incremented, so it keeps counting across emissions,
                     // e.g. 0 gives 1.
                     viewModel.filterEffectPackage.add(
                         EffectDataTable(
-                            "FILTER", ++index.element,
+                            "FILTER", ++index,
                             filter.categoryName!!, filter.categoryName!!,
                             "filter", null, null, filter.id!!,
                             filter.name!!, "", 0, null,
