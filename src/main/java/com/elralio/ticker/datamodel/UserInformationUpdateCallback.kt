@@ -6,10 +6,10 @@ internal class UserInformationUpdateCallback(
     private val model: UserDataViewModel,
     private val callback: ((Boolean) -> Unit)?
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
         // Delivers the result through a coroutine launched in the model's mainScope.
         model.mainScope.launch {
-            callback?.invoke(p1)
+            callback?.invoke(success)
         }
     }
 }
