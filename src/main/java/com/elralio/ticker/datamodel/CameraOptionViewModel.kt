@@ -440,10 +440,10 @@ class CameraOptionViewModel @Inject constructor(
                         // must take these two locks in the same order to avoid a deadlock.
                         synchronized(appliedEffect) {
                             // 적용되어있던 수치 다시 적용
-                            appliedEffect.find { alpha ->
-                                alpha.effectKey == selectSubItem.effectKey && alpha.id == selectSubItem.id
-                            }?.let { it2 ->
-                                selectSubItem.alpha = it2.alpha
+                            appliedEffect.find { applied ->
+                                applied.effectKey == selectSubItem.effectKey && applied.id == selectSubItem.id
+                            }?.let { applied ->
+                                selectSubItem.alpha = applied.alpha
                             }
                         }
 
