@@ -475,9 +475,9 @@ class CameraOptionViewModel @Inject constructor(
             }
         } else {
             if (productTemporalEditModeList == null) {
-                val breed = MakeUpKey.values().map { it.name }
+                val makeUpKeys = MakeUpKey.values().map { it.name }
                 productTemporalEditModeList = appliedEffect.filter { filterItem ->
-                    breed.contains(filterItem.effectKey)
+                    makeUpKeys.contains(filterItem.effectKey)
                 }
             }
         }
@@ -502,9 +502,9 @@ class CameraOptionViewModel @Inject constructor(
         } else {
             // With no key, all makeup entries are hidden first. Each snapshotted effect then
             // re-enables the applied entry with the same key and id, or is appended if none exists.
-            val breed = MakeUpKey.values().map { it.name }
+            val makeUpKeys = MakeUpKey.values().map { it.name }
             appliedEffect.filter { filterItem ->
-                breed.contains(filterItem.effectKey)
+                makeUpKeys.contains(filterItem.effectKey)
             }.forEach {
                 it.renderFlag = -1
             }
@@ -1070,8 +1070,8 @@ class CameraOptionViewModel @Inject constructor(
                 CommonTwoButtonDialog(
                     activity, "기본 메이크업으로 재설정 할까요?", "확인", "취소",
                     callback = {
-                        val breed = MakeUpKey.values().map { it.name }
-                        removeEffect(breed)
+                        val makeUpKeys = MakeUpKey.values().map { it.name }
+                        removeEffect(makeUpKeys)
                         redrawFilter()
                         callback?.invoke()
                     }
