@@ -33,7 +33,7 @@ class TkResponseCall<T>(private val callDelegate: Call<T>) : Call<TkResult<T>> {
                                     // For BaseResponse bodies, a 2xx status alone is not success:
                                     // only these two body codes give Success, and any other code
                                     // becomes ApiError carrying the body.
-                                    if (it.code == "APP_0000" || it.code == "2000") {
+                                    if (it.code == NetworkConfiguration.API_RESULT_SUCCESS || it.code == "2000") {
                                         callback.onResponse(
                                             this@TkResponseCall,
                                             Response.success(TkResult.Success(it, response.code()))
