@@ -30,7 +30,6 @@ fun ResponseBody.downloadToFileWithProgress(directory: File, filename: String): 
                     while (count != -1) {
                         count = read(data)
                         if (count == -1) { break }
-                        outputStream.channel
                         outputStream.write(data, 0, count)
                         downloadBytes += count
                         emit(Download.Progress(downloadBytes, totalBytes))
