@@ -37,7 +37,6 @@ import org.json.JSONObject
 import java.io.File
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 
 @HiltViewModel
 class CameraOptionViewModel @Inject constructor(
@@ -441,10 +440,10 @@ class CameraOptionViewModel @Inject constructor(
                         // must take these two locks in the same order to avoid a deadlock.
                         synchronized(appliedEffect) {
                             // 적용되어있던 수치 다시 적용
-                            appliedEffect.find { alpha ->
-                                alpha.effectKey == selectSubItem.effectKey && alpha.id == selectSubItem.id
-                            }?.let { it2 ->
-                                selectSubItem.alpha = it2.alpha
+                            appliedEffect.find { applied ->
+                                applied.effectKey == selectSubItem.effectKey && applied.id == selectSubItem.id
+                            }?.let { applied ->
+                                selectSubItem.alpha = applied.alpha
                             }
                         }
 
@@ -476,9 +475,9 @@ class CameraOptionViewModel @Inject constructor(
             }
         } else {
             if (productTemporalEditModeList == null) {
-                val breed = MakeUpKey.values().map { it.name }
+                val makeUpKeys = MakeUpKey.values().map { it.name }
                 productTemporalEditModeList = appliedEffect.filter { filterItem ->
-                    breed.contains(filterItem.effectKey)
+                    makeUpKeys.contains(filterItem.effectKey)
                 }
             }
         }
@@ -503,9 +502,9 @@ class CameraOptionViewModel @Inject constructor(
         } else {
             // With no key, all makeup entries are hidden first. Each snapshotted effect then
             // re-enables the applied entry with the same key and id, or is appended if none exists.
-            val breed = MakeUpKey.values().map { it.name }
+            val makeUpKeys = MakeUpKey.values().map { it.name }
             appliedEffect.filter { filterItem ->
-                breed.contains(filterItem.effectKey)
+                makeUpKeys.contains(filterItem.effectKey)
             }.forEach {
                 it.renderFlag = -1
             }
@@ -592,7 +591,7 @@ class CameraOptionViewModel @Inject constructor(
                     "", "original", "", 0, null, "resource:${R.drawable.ico_filter_none}", "")
             )
             beautyCameraManager.loadFilterResource()
-                .collect(FilterListCollector(this@CameraOptionViewModel, Ref.IntRef().apply { element = visibleOrder }))
+                .collect(FilterListCollector(this@CameraOptionViewModel, visibleOrder))
         }
 
     }
@@ -1071,8 +1070,8 @@ class CameraOptionViewModel @Inject constructor(
                 CommonTwoButtonDialog(
                     activity, "기본 메이크업으로 재설정 할까요?", "확인", "취소",
                     callback = {
-                        val breed = MakeUpKey.values().map { it.name }
-                        removeEffect(breed)
+                        val makeUpKeys = MakeUpKey.values().map { it.name }
+                        removeEffect(makeUpKeys)
                         redrawFilter()
                         callback?.invoke()
                     }
