@@ -46,7 +46,7 @@ class JoinNewIDFragment : Hilt_JoinNewIDFragment(
             }
 
             setOnFocusChangeListener { view, b ->
-                if (b) keyboardManager.showKeybaord(view)
+                if (b) keyboardManager.showKeyboard(view)
                 else keyboardManager.hideKeyboardFrom(requireContext(), view)
             }
         }
