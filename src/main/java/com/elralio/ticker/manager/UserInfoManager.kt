@@ -265,17 +265,17 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
      * never drift apart.
      */
     fun updateTokensSet(accessKey: String?, pushKey: String?, refreshKey: String?) {
-        accessKey?.let { if (accessKey.isNotEmpty() && accessKey.isNotEmpty()) {
+        accessKey?.let { if (accessKey.isNotEmpty()) {
             preferenceManager.setStringData(Tachyon.PreferenceKey.KEY_USER_ACCESS_TOKEN, accessKey)
             NetworkConfiguration.setUserToken(accessKey)
         }}
 
-        pushKey?.let { if (pushKey.isNotEmpty() && pushKey.isNotEmpty()) {
+        pushKey?.let { if (pushKey.isNotEmpty()) {
             preferenceManager.setStringData(Tachyon.PreferenceKey.KEY_PUSH_DEVICE_TOKEN, pushKey)
             NetworkConfiguration.setPushToken(pushKey)
         }}
 
-        refreshKey?.let { if (refreshKey.isNotEmpty() && refreshKey.isNotEmpty()) {
+        refreshKey?.let { if (refreshKey.isNotEmpty()) {
             preferenceManager.setStringData(Tachyon.PreferenceKey.KEY_USER_REFRESH_ACCESS_TOKEN, refreshKey)
             NetworkConfiguration.setRefreshToken(refreshKey)
         }}
