@@ -3,7 +3,6 @@ package com.elralio.ticker.manager
 import androidx.fragment.app.FragmentActivity
 
 import com.elralio.tknetwork.data.ad.AdData
-import com.elralio.tknetwork.data.ad.AdList
 import com.elralio.tknetwork.service.AdvertiseService
 import com.elralio.tknetwork.setting.TkResult
 
@@ -32,7 +31,7 @@ class AdvertiseManager(
                 try {
                     // This throws on a null or empty list or a non-AdList body. The empty catch
                     // then drops it, and the callback is never called.
-                    val ad = (res.data as AdList).responseData!![0]
+                    val ad = res.data.responseData!![0]
                     // The banner view is logged only once an ad is found, before the callback is
                     // posted.
                     eventManager.event(EventData.Banner().view_banner(
@@ -59,7 +58,7 @@ class AdvertiseManager(
             val res = advertiseService.loadTickerDrawEventAd()
             if (res is TkResult.Success) {
                 try {
-                    val ad = (res.data as AdList).responseData!![0]
+                    val ad = res.data.responseData!![0]
                     mainScope.launch {
                         callback.invoke(ad)
                     }
