@@ -363,7 +363,7 @@ class BeautyCameraManager constructor(
                 stream = uri?.let { openOutStream(resolver, it) }
                 // True only if insert returned a uri, a stream opened and compress succeeded. A
                 // null uri yields false and a null emission.
-                if (stream?.let { finalBitmap.compress(Bitmap.CompressFormat.JPEG, if(highQuality) 100 else 80, it) } == true) true else false
+                stream?.let { finalBitmap.compress(Bitmap.CompressFormat.JPEG, if(highQuality) 100 else 80, it) } == true
             } catch (e: Throwable) {
                 false
             } finally {
