@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import okhttp3.ResponseBody
 
-class FileDownloadManager(val zipManager: ZipManager, val fileDownloadManager: FileDownloadManager? = null) {
+class FileDownloadManager(val zipManager: ZipManager) {
 
     private val fileDownloadMScope = CoroutineScope(Job() + Dispatchers.IO)
 
