@@ -29,7 +29,7 @@ class PermissionManager(
         , Manifest.permission.WRITE_EXTERNAL_STORAGE
 
     ).apply {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             add(Manifest.permission.FOREGROUND_SERVICE)
         }
     }
