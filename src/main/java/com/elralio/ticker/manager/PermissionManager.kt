@@ -65,8 +65,7 @@ class PermissionManager(
     }
 
     fun checkPermission(permission: String): Boolean {
-        val checkSelfPermission = ContextCompat.checkSelfPermission(context, permission)
-        return (checkSelfPermission == PackageManager.PERMISSION_GRANTED)
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
