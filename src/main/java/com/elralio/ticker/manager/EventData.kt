@@ -29,17 +29,11 @@ sealed class EventData {
                 , "type" to type
             )
 
-        /**
-         * The result has the same shape as select_ratio. The let only places the type pair after
-         * the event pair, and that order matters because index 0 is the name.
-         */
         fun select_camera_direction(type: String): Array<Pair<String, Any>> =
-            Pair("type", type).let {
-                arrayOf(
-                    "event" to "select_camera_direction"
-                    , it
-                )
-            }
+            arrayOf(
+                "event" to "select_camera_direction"
+                , "type" to type
+            )
     }
 
     class Login {
