@@ -14,6 +14,7 @@ import com.elralio.ticker.base.app.Tachyon
 import com.elralio.ticker.manager.TkPreferenceManager
 import com.elralio.ticker.manager.camera.BeautyCameraManager
 import com.elralio.ticker.manager.camera.tempVideoFilePath
+import com.elralio.ticker.startStub
 import com.elralio.ticker.ui.camera.fragment.CameraControlBasicFragment
 import com.elralio.ticker.ui.camera.fragment.CameraFragment
 import com.elralio.ticker.ui.camera.fragment.VideoRecordingFragment
@@ -23,7 +24,6 @@ import com.elralio.ticker.ui.main.MainActivity
 import com.elralio.ticker.util.ZipManager
 import com.elralio.ticker.waitUntil
 import com.elralio.tknetwork.service.TkFilterService
-import com.elralio.tknetwork.setting.NetworkConfiguration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -58,8 +58,7 @@ class VideoRecordTest {
 
     @Before
     fun openCameraScreen() {
-        server = StubServer.start(0)
-        NetworkConfiguration.initiation("http://127.0.0.1:${server.port()}/", "")
+        server = startStub()
         RecordingShadows.Microphone.last = null
         RecordingShadows.Textures.live.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
