@@ -159,7 +159,7 @@ class UserInfoManager(val context: Context, val userService: TkUserService, val 
                 }
 
                 // Only code "2000" counts as available; on success the message is empty.
-                emit(Pair(when(response.data.code) { "2000" -> true else -> false }, stringRes))
+                emit(Pair(response.data.code == "2000", stringRes))
             }
             else -> emit(Pair(false, "login fail.."))
         }
