@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 import com.elralio.ticker.base.ui.BaseBindingAdapterKt;
 import com.elralio.ticker.datamodel.CameraOptionViewModel;
@@ -117,7 +118,7 @@ public class FragmentBeautyMakeupBindingImpl extends FragmentBeautyMakeupBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the "viewmodel" variable
-        if (7 == variableId) {
+        if (BR.viewmodel == variableId) {
             // A non-null argument that is not a CameraOptionViewModel throws ClassCastException
             // here.
             setViewmodel((CameraOptionViewModel) variable);
@@ -138,7 +139,7 @@ public class FragmentBeautyMakeupBindingImpl extends FragmentBeautyMakeupBinding
             // fields and re-registers their observers.
             mDirtyFlags |= 0x10l;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class FragmentBeautyMakeupBindingImpl extends FragmentBeautyMakeupBinding
     private boolean onChangeViewmodelTakeMode(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.TARGET> Viewmodel, int fieldId) {
         // fieldId 0 is the whole-value change that a LiveData reports. Returning true asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1l;
             }
@@ -171,7 +172,7 @@ public class FragmentBeautyMakeupBindingImpl extends FragmentBeautyMakeupBinding
         return false;
     }
     private boolean onChangeViewmodelTargetMode(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.TARGET> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2l;
             }
@@ -180,7 +181,7 @@ public class FragmentBeautyMakeupBindingImpl extends FragmentBeautyMakeupBinding
         return false;
     }
     private boolean onChangeViewmodelControlMode(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.Mode> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4l;
             }
@@ -189,7 +190,7 @@ public class FragmentBeautyMakeupBindingImpl extends FragmentBeautyMakeupBinding
         return false;
     }
     private boolean onChangeViewmodelCameraRatio(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8l;
             }

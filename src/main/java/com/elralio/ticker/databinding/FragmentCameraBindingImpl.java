@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 
 /**
@@ -113,7 +114,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
         // layout. A value of the wrong type for id 3 throws ClassCastException.
         boolean variableSet = true;
         // 3: id of the mCameraModel variable
-        if (3 == variableId) {
+        if (BR.mCameraModel == variableId) {
             setMCameraModel((com.elralio.ticker.datamodel.CameraOptionViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
         }
         // 3 is the mCameraModel id also checked in setVariable. Property listeners are told before
         // the rebind is scheduled.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mCameraModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
     }
     private boolean onChangeMCameraModelProductOutLink(androidx.lifecycle.MutableLiveData<java.lang.String> MCameraModelProductOutLink, int fieldId) {
         // 0: change of the whole value
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
     }
     private boolean onChangeMCameraModelCameraRatio(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio> MCameraModelCameraRatio, int fieldId) {
         // As with the product link, only whole-value changes (fieldId 0) mark the ratio dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 import com.elralio.ticker.datamodel.CameraOptionViewModel;
 
@@ -145,7 +146,7 @@ public class FragmentCameraControlBaseBindingImpl extends FragmentCameraControlB
         // this layout. A value of another type throws ClassCastException.
         boolean variableSet = true;
         // 6 is the id of the "viewModel" variable
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CameraOptionViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentCameraControlBaseBindingImpl extends FragmentCameraControlB
             // all three LiveData slots.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FragmentCameraControlBaseBindingImpl extends FragmentCameraControlB
      * methods below.
      */
     private boolean onChangeViewModelCameraRatio(MutableLiveData<CameraOptionViewModel.CameraRatio> ViewModelCameraRatio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class FragmentCameraControlBaseBindingImpl extends FragmentCameraControlB
         return false;
     }
     private boolean onChangeViewModelTakeMode(MutableLiveData<CameraOptionViewModel.TARGET> ViewModelTakeMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class FragmentCameraControlBaseBindingImpl extends FragmentCameraControlB
         return false;
     }
     private boolean onChangeViewModelTargetMode(MutableLiveData<CameraOptionViewModel.TARGET> ViewModelTargetMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

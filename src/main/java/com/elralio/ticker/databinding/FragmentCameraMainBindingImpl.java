@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 
 public class FragmentCameraMainBindingImpl extends FragmentCameraMainBinding  {
@@ -65,7 +66,7 @@ public class FragmentCameraMainBindingImpl extends FragmentCameraMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.cameraModel == variableId) {
             setCameraModel((com.elralio.ticker.datamodel.CameraOptionViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 
 /**
@@ -121,7 +122,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
         // variable.
         boolean variableSet = true;
         // 1 is the id of the cameraModel variable
-        if (1 == variableId) {
+        if (BR.cameraModel == variableId) {
             setCameraModel((com.elralio.ticker.datamodel.CameraOptionViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
             mDirtyFlags |= 0x40L;
         }
         // Property id 1 is the same id that setVariable treats as cameraModel.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cameraModel);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
     private boolean onChangeCameraModelMakeUpSubTabAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CameraModelMakeUpSubTabAvailable, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the field dirty. Any other id returns
         // false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
         return false;
     }
     private boolean onChangeCameraModelMakeUpColorMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CameraModelMakeUpColorMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +186,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
         return false;
     }
     private boolean onChangeCameraModelTargetMode(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.TARGET> CameraModelTargetMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +195,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
         return false;
     }
     private boolean onChangeCameraModelTakeMode(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.TARGET> CameraModelTakeMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +204,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
         return false;
     }
     private boolean onChangeCameraModelCameraRatio(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio> CameraModelCameraRatio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -212,7 +213,7 @@ public class FragmentMakeupProductListBindingImpl extends FragmentMakeupProductL
         return false;
     }
     private boolean onChangeCameraModelMakeUpSubPallet(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CameraModelMakeUpSubPallet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

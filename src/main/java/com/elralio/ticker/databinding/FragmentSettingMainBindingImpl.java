@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 
 /**
@@ -118,7 +119,7 @@ public class FragmentSettingMainBindingImpl extends FragmentSettingMainBinding  
         boolean variableSet = true;
         // Id 4 is the mUserModel variable. Any other id returns false, meaning the variable is not
         // part of this layout. A value of the wrong type throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.mUserModel == variableId) {
             setMUserModel((com.elralio.ticker.datamodel.UserDataViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentSettingMainBindingImpl extends FragmentSettingMainBinding  
             // reloads the app version.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mUserModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class FragmentSettingMainBindingImpl extends FragmentSettingMainBinding  
     private boolean onChangeMUserModelLoginState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MUserModelLoginState, int fieldId) {
         // Sets 0x1, which is only in mask 0x7. A login change updates visibility without reloading
         // the version text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

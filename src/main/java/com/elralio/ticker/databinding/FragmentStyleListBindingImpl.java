@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 
 public class FragmentStyleListBindingImpl extends FragmentStyleListBinding  {
@@ -96,7 +97,7 @@ public class FragmentStyleListBindingImpl extends FragmentStyleListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7: binding variable id of "viewmodel"
-        if (7 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.elralio.ticker.datamodel.CameraOptionViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentStyleListBindingImpl extends FragmentStyleListBinding  {
             mDirtyFlags |= 0x8L;
         }
         // This notifies listeners that observe id 7 on this binding.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentStyleListBindingImpl extends FragmentStyleListBinding  {
     private boolean onChangeViewmodelTakeMode(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.TARGET> ViewmodelTakeMode, int fieldId) {
         // Changes to a LiveData are reported with fieldId 0. Returning true marks the binding
         // dirty and leads to a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class FragmentStyleListBindingImpl extends FragmentStyleListBinding  {
         return false;
     }
     private boolean onChangeViewmodelCameraRatio(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio> ViewmodelCameraRatio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class FragmentStyleListBindingImpl extends FragmentStyleListBinding  {
         return false;
     }
     private boolean onChangeViewmodelTargetMode(androidx.lifecycle.MutableLiveData<com.elralio.ticker.datamodel.CameraOptionViewModel.TARGET> ViewmodelTargetMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

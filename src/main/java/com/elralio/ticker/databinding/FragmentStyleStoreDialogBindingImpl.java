@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 
 public class FragmentStyleStoreDialogBindingImpl extends FragmentStyleStoreDialogBinding  {
@@ -118,10 +119,10 @@ public class FragmentStyleStoreDialogBindingImpl extends FragmentStyleStoreDialo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.cameraModel == variableId) {
             setCameraModel((com.elralio.ticker.datamodel.CameraOptionViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentStyleStoreDialogBindingImpl extends FragmentStyleStoreDialo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cameraModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class FragmentStyleStoreDialogBindingImpl extends FragmentStyleStoreDialo
         return false;
     }
     private boolean onChangeCameraModelUserStoreStyleListItem1(androidx.lifecycle.MutableLiveData<java.util.List<com.elralio.ticker.datamodel.data.beauty.EffectDataTable>> CameraModelUserStoreStyleListItem1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class FragmentStyleStoreDialogBindingImpl extends FragmentStyleStoreDialo
         return false;
     }
     private boolean onChangeCameraModelUserStoreStyleListItem2(androidx.lifecycle.MutableLiveData<java.util.List<com.elralio.ticker.datamodel.data.beauty.EffectDataTable>> CameraModelUserStoreStyleListItem2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class FragmentStyleStoreDialogBindingImpl extends FragmentStyleStoreDialo
         return false;
     }
     private boolean onChangeCameraModelUserStoreStyleListItem3(androidx.lifecycle.MutableLiveData<java.util.List<com.elralio.ticker.datamodel.data.beauty.EffectDataTable>> CameraModelUserStoreStyleListItem3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 import com.elralio.ticker.datamodel.CameraOptionViewModel;
 import com.elralio.ticker.datamodel.UserDataViewModel;
@@ -130,15 +131,15 @@ public class FragmentTopControlBindingImpl extends FragmentTopControlBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 4, 3 and 2 must stay in line with the ids passed to notifyPropertyChanged in the
+        // These BR ids must stay in line with the ids passed to notifyPropertyChanged in the
         // setters. An unknown id returns false so the caller can try another binding.
-        if (4 == variableId) {
+        if (BR.mUserModel == variableId) {
             setMUserModel((com.elralio.ticker.datamodel.UserDataViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.mCameraModel == variableId) {
             setMCameraModel((com.elralio.ticker.datamodel.CameraOptionViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class FragmentTopControlBindingImpl extends FragmentTopControlBinding  {
             // registration in slot 4 moves to the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mUserModel);
         super.requestRebind();
     }
     public void setMCameraModel(@Nullable com.elralio.ticker.datamodel.CameraOptionViewModel MCameraModel) {
@@ -164,7 +165,7 @@ public class FragmentTopControlBindingImpl extends FragmentTopControlBinding  {
             // camera-driven view is redrawn.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mCameraModel);
         super.requestRebind();
     }
     public void setImageUrl(@Nullable java.lang.String ImageUrl) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elralio.ticker.BR;
 import com.elralio.ticker.R;
 
 public class FragmentVideoRecordTimerBindingImpl extends FragmentVideoRecordTimerBinding  {
@@ -61,7 +62,7 @@ public class FragmentVideoRecordTimerBindingImpl extends FragmentVideoRecordTime
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.cameraModel == variableId) {
             setCameraModel((com.elralio.ticker.datamodel.CameraOptionViewModel) variable);
         }
         else {
