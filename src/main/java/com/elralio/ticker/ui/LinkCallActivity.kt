@@ -31,7 +31,7 @@ class LinkCallActivity : AppCompatActivity() {
     private fun doLinkAction(intent: Intent?) {
         if (intent != null) {
             tryFirebaseDynamicLink(intent) { firebaseIntent ->
-                tryAirbrigdeLink(firebaseIntent) { airbridgeIntent ->
+                tryAirbridgeLink(firebaseIntent) { airbridgeIntent ->
 
                     if(airbridgeIntent != null) {
                         val intent = Intent()
@@ -116,7 +116,7 @@ class LinkCallActivity : AppCompatActivity() {
             }
     }
 
-    private fun tryAirbrigdeLink(intent: Intent?, callback: (Intent?) -> Unit) {
+    private fun tryAirbridgeLink(intent: Intent?, callback: (Intent?) -> Unit) {
         if(intent == null) {
             callback(intent)
         }

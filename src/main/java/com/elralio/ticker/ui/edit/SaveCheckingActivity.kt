@@ -116,7 +116,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
         binding.rlBeautySaveSaveButton.setOnSafeClick {
             mEditViewModel.copyTempToReal(type,this) {
                 Toast.makeText(this, "저장되었습니다", Toast.LENGTH_SHORT).show()
-                exitWitoutAnimation()
+                exitWithoutAnimation()
             }
         }
 
@@ -131,7 +131,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
 
     private fun removeVideo() {
         mEditViewModel.beautyManager.removeTempData()
-        exitWitoutAnimation()
+        exitWithoutAnimation()
     }
 
     private fun readyPhotoSaveUI() {
@@ -147,7 +147,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
                 mEditViewModel.beautyManager.copyTempToReal(type == CameraOptionViewModel.TARGET.PHOTO,this@SaveCheckingActivity) {
                     runOnUiThread {
                         Toast.makeText(this@SaveCheckingActivity, "저장되었습니다", Toast.LENGTH_SHORT).show()
-                        exitWitoutAnimation()
+                        exitWithoutAnimation()
                     }
                 }
             }
@@ -164,7 +164,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
 
     private fun removePhoto() {
        mEditViewModel.beautyManager.removeTempData()
-       exitWitoutAnimation()
+       exitWithoutAnimation()
    }
 
    private fun shareSns() {
@@ -181,7 +181,7 @@ class SaveCheckingActivity: Hilt_SaveCheckingActivity<ActivityResultSaveConfirmB
         }
    }
 
-   internal fun exitWitoutAnimation() {
+   internal fun exitWithoutAnimation() {
        finish()
        // Zero resources suppress the close animation. This call must follow finish().
        overridePendingTransition(0, 0);

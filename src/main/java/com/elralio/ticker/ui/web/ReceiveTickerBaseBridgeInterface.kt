@@ -28,7 +28,7 @@ class ReceiveTickerBaseBridgeInterface(private val dependActivity : AppCompatAct
                 val jsonString = JSONObject(receiveMessage)
                 // choose method
                 when(jsonString.safeString(actionName)) {
-                    "openWebView" -> webViewContorl(jsonString.safeObject(dataName))
+                    "openWebView" -> webViewControl(jsonString.safeObject(dataName))
                     "appVersion" -> answerAppVersion(jsonString.safeNum(callbackIdName))
                     "amplitudeEvent" -> sendEvent(jsonString.safeObject(dataName))
                     "closeWebView" -> callback?.invoke("close")
@@ -55,7 +55,7 @@ class ReceiveTickerBaseBridgeInterface(private val dependActivity : AppCompatAct
         eventManager.event(eventName, properties)
     }
 
-    private fun webViewContorl(data : JSONObject) {
+    private fun webViewControl(data : JSONObject) {
         val target = data.safeString("target")
         val url = data.safeString("url")
         val title = data.safeString("title")

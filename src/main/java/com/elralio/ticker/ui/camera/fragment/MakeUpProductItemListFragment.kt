@@ -119,9 +119,9 @@ class MakeUpProductItemListFragment :
         binding.rvBeautyContents.addItemDecoration(SpaceDecoration(dpToPx(5f)))
         (binding.rvBeautyContents.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        val layoutManger = LinearLayoutManager(requireContext())
-        layoutManger.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvBeautyContents.layoutManager = layoutManger
+        val layoutManager = LinearLayoutManager(requireContext())
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.rvBeautyContents.layoutManager = layoutManager
 
         subAdapter = OptionAdapter(layoutInflater)
         binding.rvBeautyControlShapescolorsContents.adapter = subAdapter
@@ -155,10 +155,10 @@ class MakeUpProductItemListFragment :
         }
 
         binding.shapeButton.setOnSafeClick {
-            changeSupOptionTag("SHAPE")
+            changeSubOptionTag("SHAPE")
         }
         binding.colorButton.setOnSafeClick {
-            changeSupOptionTag("COLOR")
+            changeSubOptionTag("COLOR")
         }
 
         binding.ivBeautyEditBack.setOnSafeClick {
@@ -360,7 +360,7 @@ class MakeUpProductItemListFragment :
         )
     }
 
-    private fun changeSupOptionTag(type: String) {
+    private fun changeSubOptionTag(type: String) {
         mCameraModel.subMode = type
         // Color mode is on only for "COLOR"; any other tag selects shape mode.
         mCameraModel.makeUpColorMode.value = type == "COLOR"

@@ -169,12 +169,12 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
     }
 
     /**
-     * foreClose always hides the album list. Otherwise the list toggles and its rows are rebound,
+     * forceClose always hides the album list. Otherwise the list toggles and its rows are rebound,
      * so names and counts match the current albums.
      */
-    private fun showAlbumListUI(foreClose: Boolean = false) {
+    private fun showAlbumListUI(forceClose: Boolean = false) {
         binding.clSelectAlbum.apply {
-            if (foreClose) {
+            if (forceClose) {
                 visibility = View.GONE
             } else {
                 visibility = if (this.visibility == View.VISIBLE) View.GONE else View.VISIBLE
