@@ -45,8 +45,8 @@ class JoinNewIDFragment : Hilt_JoinNewIDFragment(
                 return@setOnKeyListener false
             }
 
-            setOnFocusChangeListener { view, b ->
-                if (b) keyboardManager.showKeybaord(view)
+            setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) keyboardManager.showKeybaord(view)
                 else keyboardManager.hideKeyboardFrom(requireContext(), view)
             }
         }

@@ -61,10 +61,10 @@ class JoinPhoneNumberAuthFragment: Hilt_JoinPhoneNumberAuthFragment(R.layout.fra
         binding.etAuthenticationCode4.setOnClickListener {
             numberClear()
         }
-        binding.etAuthenticationCode1.setOnKeyListener { view: View, i: Int, _: KeyEvent? -> keyDownReset(i, view) }
-        binding.etAuthenticationCode2.setOnKeyListener { view: View, i: Int, _: KeyEvent? -> keyDownReset(i, view) }
-        binding.etAuthenticationCode3.setOnKeyListener { view: View, i: Int, _: KeyEvent? -> keyDownReset(i, view) }
-        binding.etAuthenticationCode4.setOnKeyListener { view: View, i: Int, _: KeyEvent? -> keyDownReset(i, view) }
+        binding.etAuthenticationCode1.setOnKeyListener { view: View, keyCode: Int, _: KeyEvent? -> keyDownReset(keyCode, view) }
+        binding.etAuthenticationCode2.setOnKeyListener { view: View, keyCode: Int, _: KeyEvent? -> keyDownReset(keyCode, view) }
+        binding.etAuthenticationCode3.setOnKeyListener { view: View, keyCode: Int, _: KeyEvent? -> keyDownReset(keyCode, view) }
+        binding.etAuthenticationCode4.setOnKeyListener { view: View, keyCode: Int, _: KeyEvent? -> keyDownReset(keyCode, view) }
 
         clear()
 
@@ -77,22 +77,22 @@ class JoinPhoneNumberAuthFragment: Hilt_JoinPhoneNumberAuthFragment(R.layout.fra
 
     private fun setNumberBoxes() {
         binding.etAuthenticationCode1.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if(editable?.isNotEmpty() == true) binding.etAuthenticationCode2.requestFocus()
             }
         })
         binding.etAuthenticationCode2.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if(editable?.isNotEmpty() == true) binding.etAuthenticationCode3.requestFocus()
             }
         })
         binding.etAuthenticationCode3.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if(editable?.isNotEmpty() == true) binding.etAuthenticationCode4.requestFocus()
             }
