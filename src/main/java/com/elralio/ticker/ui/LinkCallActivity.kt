@@ -75,16 +75,16 @@ class LinkCallActivity : AppCompatActivity() {
     private fun tryFirebaseDynamicLink(intent: Intent, callback: (Intent?) -> Unit) {
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener { data: PendingDynamicLinkData? ->
-                val linkIntent = try {
+                val linkUri = try {
                     data?.link ?: intent?.data
                 } catch (e: Throwable) {
                     intent?.data
                 }
 
                 try {
-                    if (linkIntent != null && linkIntent.host == "tickerapp") {
-                        val linkType = linkIntent?.getQueryParameter("type") ?: ""
-                        val encodedQuery = linkIntent?.encodedQuery ?: ""
+                    if (linkUri != null && linkUri.host == "tickerapp") {
+                        val linkType = linkUri?.getQueryParameter("type") ?: ""
+                        val encodedQuery = linkUri?.encodedQuery ?: ""
 
                         if (linkType.isEmpty()) {
                             callback(intent)

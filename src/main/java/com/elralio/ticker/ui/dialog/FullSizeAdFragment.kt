@@ -23,14 +23,14 @@ class FullSizeAdFragment :
 
     @Inject
     lateinit var eventManager: EventManager
-    private val adAvg: FullSizeAdFragmentArgs by navArgs()
+    private val args: FullSizeAdFragmentArgs by navArgs()
 
     override fun FragmentFullSizeAdBinding.onCreateBind() {
         // Coil's shared loader fetches imageUrl in the background. Enqueue returns without waiting
         // for the image.
         val imageLoader = Coil.imageLoader(binding.fullsizeAdImage.context)
         val request = ImageRequest.Builder(binding.fullsizeAdImage.context)
-            .data(adAvg.imageUrl)
+            .data(args.imageUrl)
             .target(binding.fullsizeAdImage)
             .build()
         imageLoader.enqueue(request)
@@ -46,7 +46,7 @@ class FullSizeAdFragment :
         toolbarParams.topMargin = notchTopSize + 10
         binding.fullsizeCloseImage.layoutParams = toolbarParams
 
-        binding.detailMove.setOnSafeClick { moveToOutBrowser(adAvg.linkUrl) }
+        binding.detailMove.setOnSafeClick { moveToOutBrowser(args.linkUrl) }
 
     }
 
@@ -60,7 +60,7 @@ class FullSizeAdFragment :
         eventManager.event(EventData.Banner().select_banner(
             "01",
             "\uc804\uba74\ubc30\ub108",
-            adAvg.title
+            args.title
         ))
         // If starting the chooser throws, for example because no app handles the URL, the screen
         // closes instead of crashing.

@@ -25,12 +25,12 @@ class ReceiveTickerBaseBridgeInterface(private val dependActivity : AppCompatAct
     fun action(receiveMessage : String) {
         handler.post {
             try {
-                val jsonString = JSONObject(receiveMessage)
+                val json = JSONObject(receiveMessage)
                 // choose method
-                when(jsonString.safeString(actionName)) {
-                    "openWebView" -> webViewControl(jsonString.safeObject(dataName))
-                    "appVersion" -> answerAppVersion(jsonString.safeNum(callbackIdName))
-                    "amplitudeEvent" -> sendEvent(jsonString.safeObject(dataName))
+                when(json.safeString(actionName)) {
+                    "openWebView" -> webViewControl(json.safeObject(dataName))
+                    "appVersion" -> answerAppVersion(json.safeNum(callbackIdName))
+                    "amplitudeEvent" -> sendEvent(json.safeObject(dataName))
                     "closeWebView" -> callback?.invoke("close")
                 }
 

@@ -499,12 +499,12 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
     }
 
 
-    private fun updatePosition(ratio: CameraOptionViewModel.CameraRatio, targetHeight: Int) {
+    private fun updatePosition(ratio: CameraOptionViewModel.CameraRatio, leftoverHeight: Int) {
         // The preview sits 46 dp plus the notch below the top. Half of any leftover space beyond
         // 246 dp is added. With 400 dp left over, diff is 154 dp and 77 dp more is added. Full
         // ratio always gets 0.
-        val topMargin = if (ratio != CameraOptionViewModel.CameraRatio.RatioFull && targetHeight > 0) {
-            val diff = targetHeight - dpToPx(246f)
+        val topMargin = if (ratio != CameraOptionViewModel.CameraRatio.RatioFull && leftoverHeight > 0) {
+            val diff = leftoverHeight - dpToPx(246f)
             dpToPx(46f) + notchTopSize + if (diff > 0) (diff / 2) else 0
         } else 0
 

@@ -81,7 +81,7 @@ class MakeUpProductItemListFragment :
                     // catalog instead.
                     reservedId = ""
                 } else {
-                    isCurrentCatalog()
+                    showCurrentCatalog()
                     // Snapshot of this category's product state, restored by the edit-back button
                     // so leaving that way undoes changes.
                     mCameraModel.keepCurrentProductTemporal(currentCategory)
@@ -371,7 +371,7 @@ class MakeUpProductItemListFragment :
      * If this category already has an applied effect, its shape and color become the sub modes and
      * its group is reopened; otherwise only the category title is posted.
      */
-    fun isCurrentCatalog() {
+    fun showCurrentCatalog() {
         val table = mCameraModel.appliedEffect.find {
             it.effectKey == currentCategory
         }

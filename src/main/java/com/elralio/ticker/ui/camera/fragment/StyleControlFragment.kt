@@ -328,10 +328,10 @@ class StyleControlFragment : Hilt_StyleControlFragment(R.layout.fragment_style_l
         }
 
         override fun onBindViewHolder(holder: StyleCategoryAdapterViewHolder, position: Int) {
-            val categoryPosition = if (isFilter()) mCameraModel.filterCategoryList else mCameraModel.styleCategoryList
+            val categories = if (isFilter()) mCameraModel.filterCategoryList else mCameraModel.styleCategoryList
             // toList() gives positional access; its order follows the collection's iteration order
             // and must stay in step with getItemCount().
-            holder.update(categoryPosition.toList()[position])
+            holder.update(categories.toList()[position])
         }
 
         override fun getItemCount(): Int {

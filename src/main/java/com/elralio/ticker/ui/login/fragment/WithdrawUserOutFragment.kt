@@ -52,8 +52,8 @@ class WithdrawUserOutFragment : Hilt_WithdrawUserOutFragment(R.layout.fragment_w
         // else shows a hint toast and no dialog.
         if(binding.withdrawEditText.text.toString() == "TICKER") {
             WithdrawUserDialog(requireActivity()) {
-                userDataModel.withDrawUser { resultToken ->
-                    if (resultToken) {
+                userDataModel.withDrawUser { success ->
+                    if (success) {
                         keyboardManager.hideKeyboardFrom(requireActivity(), binding.withdrawButton)
                         // On success the whole host activity is finished rather than popping back;
                         // the keyboard is hidden first.
