@@ -33,7 +33,7 @@ class TkLoginActivity : Hilt_TkLoginActivity(R.layout.activity_login) {
         // The first child of the nav host is taken as the visible login screen.
         val fragCanvas = fragHost?.childFragmentManager?.fragments?.get(0)
         // The current fragment in the login graph may consume the back press itself
-        if (fragCanvas is BaseViewBindingFragment<*> && (fragCanvas as BaseViewBindingFragment<*>).backPressed()) return
+        if (fragCanvas is BaseViewBindingFragment<*> && fragCanvas.backPressed()) return
         super.onBackPressed()
     }
 
