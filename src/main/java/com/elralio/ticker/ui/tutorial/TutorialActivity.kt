@@ -58,8 +58,7 @@ class TutorialActivity : Hilt_TutorialActivity(R.layout.activity_tutorial_guide)
                 } else {
                     vvTutorialVideo.pause()
                     updateTutorialShowFlag()
-                    val needUserInfo = needToUserInfo()
-                    if (needUserInfo) moveToMain()
+                    if (needToUserInfo()) moveToMain()
                 }
             }
             vvTutorialVideo.start()

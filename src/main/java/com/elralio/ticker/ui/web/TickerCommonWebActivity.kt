@@ -63,7 +63,7 @@ class TickerCommonWebActivity : Hilt_TickerCommonWebActivity(R.layout.activity_c
                 allowContentAccess = true
                 allowFileAccess = true
                 mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-                val cookieManger = CookieManager.getInstance().apply {
+                CookieManager.getInstance().apply {
                     setAcceptCookie(true)
                     setAcceptThirdPartyCookies(binding.baseWebView, true)
                 }

@@ -52,7 +52,7 @@ class SingleWebFragment : Hilt_SingleWebFragment(R.layout.fragment_login_web) {
                 allowContentAccess = true
                 allowFileAccess = true
                 mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-                val cookieManger = CookieManager.getInstance().apply {
+                CookieManager.getInstance().apply {
                     setAcceptCookie(true)
                     setAcceptThirdPartyCookies(binding.loginWebviewArea, true)
                 }
