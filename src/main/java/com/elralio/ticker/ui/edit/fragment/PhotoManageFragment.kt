@@ -290,7 +290,7 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
     fun moveToDetailPhoto(photo: Photo) {
         mEditViewModel.choosePhoto = photo
         // Tells the preview whether the photo was opened from the all-photos album.
-        findNavController().navigate(PhotoManageFragmentDirections.actionPhotoManageFragmentToPhotoPreviewFragment(if (lastAlbumName == "ALL:0") true else false))
+        findNavController().navigate(PhotoManageFragmentDirections.actionPhotoManageFragmentToPhotoPreviewFragment(lastAlbumName == "ALL:0"))
     }
 
     fun isEditMode(): Boolean = (mEditViewModel.editMode == EditModeViewModel.EditMode.PHOTO_DEL)
