@@ -31,7 +31,7 @@ class LinkCallActivity : AppCompatActivity() {
     private fun doLinkAction(intent: Intent?) {
         if (intent != null) {
             tryFirebaseDynamicLink(intent) { firebaseIntent ->
-                tryAirbrigdeLink(firebaseIntent) { airbridgeIntent ->
+                tryAirbridgeLink(firebaseIntent) { airbridgeIntent ->
 
                     if(airbridgeIntent != null) {
                         val intent = Intent()
@@ -75,16 +75,16 @@ class LinkCallActivity : AppCompatActivity() {
     private fun tryFirebaseDynamicLink(intent: Intent, callback: (Intent?) -> Unit) {
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener { data: PendingDynamicLinkData? ->
-                val linkIntent = try {
+                val linkUri = try {
                     data?.link ?: intent?.data
                 } catch (e: Throwable) {
                     intent?.data
                 }
 
                 try {
-                    if (linkIntent != null && linkIntent.host == "tickerapp") {
-                        val linkType = linkIntent?.getQueryParameter("type") ?: ""
-                        val encodedQuery = linkIntent?.encodedQuery ?: ""
+                    if (linkUri != null && linkUri.host == "tickerapp") {
+                        val linkType = linkUri?.getQueryParameter("type") ?: ""
+                        val encodedQuery = linkUri?.encodedQuery ?: ""
 
                         if (linkType.isEmpty()) {
                             callback(intent)
@@ -116,7 +116,7 @@ class LinkCallActivity : AppCompatActivity() {
             }
     }
 
-    private fun tryAirbrigdeLink(intent: Intent?, callback: (Intent?) -> Unit) {
+    private fun tryAirbridgeLink(intent: Intent?, callback: (Intent?) -> Unit) {
         if(intent == null) {
             callback(intent)
         }

@@ -81,7 +81,7 @@ class MakeUpProductItemListFragment :
                     // catalog instead.
                     reservedId = ""
                 } else {
-                    isCurrentCatalog()
+                    showCurrentCatalog()
                     // Snapshot of this category's product state, restored by the edit-back button
                     // so leaving that way undoes changes.
                     mCameraModel.keepCurrentProductTemporal(currentCategory)
@@ -119,9 +119,9 @@ class MakeUpProductItemListFragment :
         binding.rvBeautyContents.addItemDecoration(SpaceDecoration(dpToPx(5f)))
         (binding.rvBeautyContents.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        val layoutManger = LinearLayoutManager(requireContext())
-        layoutManger.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvBeautyContents.layoutManager = layoutManger
+        val layoutManager = LinearLayoutManager(requireContext())
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.rvBeautyContents.layoutManager = layoutManager
 
         subAdapter = OptionAdapter(layoutInflater)
         binding.rvBeautyControlShapescolorsContents.adapter = subAdapter
@@ -155,10 +155,10 @@ class MakeUpProductItemListFragment :
         }
 
         binding.shapeButton.setOnSafeClick {
-            changeSupOptionTag("SHAPE")
+            changeSubOptionTag("SHAPE")
         }
         binding.colorButton.setOnSafeClick {
-            changeSupOptionTag("COLOR")
+            changeSubOptionTag("COLOR")
         }
 
         binding.ivBeautyEditBack.setOnSafeClick {
@@ -360,7 +360,7 @@ class MakeUpProductItemListFragment :
         )
     }
 
-    private fun changeSupOptionTag(type: String) {
+    private fun changeSubOptionTag(type: String) {
         mCameraModel.subMode = type
         // Color mode is on only for "COLOR"; any other tag selects shape mode.
         mCameraModel.makeUpColorMode.value = type == "COLOR"
@@ -371,7 +371,7 @@ class MakeUpProductItemListFragment :
      * If this category already has an applied effect, its shape and color become the sub modes and
      * its group is reopened; otherwise only the category title is posted.
      */
-    fun isCurrentCatalog() {
+    fun showCurrentCatalog() {
         val table = mCameraModel.appliedEffect.find {
             it.effectKey == currentCategory
         }

@@ -169,12 +169,12 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
     }
 
     /**
-     * foreClose always hides the album list. Otherwise the list toggles and its rows are rebound,
+     * forceClose always hides the album list. Otherwise the list toggles and its rows are rebound,
      * so names and counts match the current albums.
      */
-    private fun showAlbumListUI(foreClose: Boolean = false) {
+    private fun showAlbumListUI(forceClose: Boolean = false) {
         binding.clSelectAlbum.apply {
-            if (foreClose) {
+            if (forceClose) {
                 visibility = View.GONE
             } else {
                 visibility = if (this.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -290,7 +290,7 @@ class PhotoManageFragment : Hilt_PhotoManageFragment<FragmentPhotoManagementBind
     fun moveToDetailPhoto(photo: Photo) {
         mEditViewModel.choosePhoto = photo
         // Tells the preview whether the photo was opened from the all-photos album.
-        findNavController().navigate(PhotoManageFragmentDirections.actionPhotoManageFragmentToPhotoPreviewFragment(if (lastAlbumName == "ALL:0") true else false))
+        findNavController().navigate(PhotoManageFragmentDirections.actionPhotoManageFragmentToPhotoPreviewFragment(lastAlbumName == "ALL:0"))
     }
 
     fun isEditMode(): Boolean = (mEditViewModel.editMode == EditModeViewModel.EditMode.PHOTO_DEL)

@@ -45,8 +45,8 @@ class JoinNewIDFragment : Hilt_JoinNewIDFragment(
                 return@setOnKeyListener false
             }
 
-            setOnFocusChangeListener { view, b ->
-                if (b) keyboardManager.showKeyboard(view)
+            setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) keyboardManager.showKeyboard(view)
                 else keyboardManager.hideKeyboardFrom(requireContext(), view)
             }
         }
