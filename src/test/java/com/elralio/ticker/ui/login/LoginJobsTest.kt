@@ -167,8 +167,11 @@ class LoginJobsTest : StubServerTest() {
     @Test fun idCheckAnsweredAfterItsScreenClosedReachesNoCallback() {
         val settings = Robolectric.buildActivity(TkSettingActivity::class.java).setup().get()
         var answered = false
-        settings.userModel().checkIDDuplicated("hana01") { _, _ -> answered = true }
-        settings.viewModelStore.clear()
+        // The stand-in answers under its own lock: held here, the answer can only come after the screen closed.
+        synchronized(server) {
+            settings.userModel().checkIDDuplicated("hana01") { _, _ -> answered = true }
+            settings.viewModelStore.clear()
+        }
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertFalse(answered)
     }
