@@ -26,7 +26,9 @@ import com.elralio.ticker.datamodel.CameraOptionViewModel.CameraRatio.RatioFull
 import com.elralio.ticker.util.DisplayUtils
 import com.elralio.ticker.util.ZipManager
 import com.elralio.tknetwork.service.TkFilterService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import com.elralio.ticker.launch
 import com.elralio.ticker.awaitMain
 import com.elralio.ticker.manager.TkPreferenceManager
@@ -99,6 +101,9 @@ class CameraScreenTest {
         waitUntil { ReflectionHelpers.getField<Any?>(render, "mCameraSession") != null } // the camera opens, the preview starts 500 ms later
         shadowOf(ReflectionHelpers.getField<WorkThreader>(render, "previewThreader").looper).idle() // the session's set-up has ended: the next frame resets the effects (initCall)
         repeat(3) { frame() }
+        val effectJobs = ReflectionHelpers.getField<CoroutineScope>(model.renderHelper, "fileDownloadMScope").coroutineContext.job
+        waitUntil { effectJobs.children.none() } // the reset has queued its disables on a background thread
+        frame()
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
